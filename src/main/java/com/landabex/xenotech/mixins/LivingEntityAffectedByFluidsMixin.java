@@ -1,0 +1,35 @@
+package com.landabex.xenotech.mixins;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.material.Fluids;
+import net.neoforged.neoforge.fluids.FluidType;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@Mixin(Entity.class)
+public class LivingEntityAffectedByFluidsMixin {
+
+	private static final Logger LOGGER = LogManager.getLogger();
+	
+	/**
+	 * Applies to every entity, not only living ones. The water check always reports false and the
+	 * vanilla body never runs.
+	 */
+	@Inject(method = "isInWater", at = @At("HEAD"), remap = false, cancellable = true)
+    public void adjustIsAffectedByFluids(CallbackInfoReturnable<Boolean> cir) {
+		cir.setReturnValue(false);
+		cir.cancel();
+	}
+	
+	@Inject(method = "getMaxHeightFluidType", at = @At("HEAD"), remap = false, cancellable = true)
+    public void adjustGetMaxHeightFluidType(CallbackInfoReturnable<FluidType> cir) {
+		// Every entity reports the empty fluid's type as its highest fluid type.
+		cir.setReturnValue(Fluids.EMPTY.getFluidType());
+		cir.cancel();
+	}
+}
