@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's HolderLookup: only the members this mod calls.
+package net.minecraft.core;
+
+public interface HolderLookup {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's SoundSource: only the members this mod calls.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+}
