@@ -157,13 +157,16 @@ public class CollisionUtils {
 			return (-A() * x - C()) / B();
 		}
 		
+		// A computed crossing differs from an axis-parallel edge's own x or z by rounding.
+		private static final double TOLERANCE = 1.0E-6;
+		
 		public boolean isValidX(double x) {
-			return x >= start.x && x <= end.x;
+			return x >= start.x - TOLERANCE && x <= end.x + TOLERANCE;
 		}
 		
 		public boolean isValidY(double y) {
 			// endpoints are ordered by x only, so the z range may run either way
-			return y >= Math.min(start.y, end.y) && y <= Math.max(start.y, end.y);
+			return y >= Math.min(start.y, end.y) - TOLERANCE && y <= Math.max(start.y, end.y) + TOLERANCE;
 		}
 		
 		

@@ -1281,7 +1281,6 @@ public class XenoBlocks {
       () -> new BlockItem(BLOCK_LIGHT_GRAY_BALLOON_BLOCK.get(), new Item.Properties()));
   
   
-{	
 	/**
 	 * ofFullCopy takes every property of the wool block, including its map color and sound.
 	 * strength then overrides only destroy time (0.2) and explosion resistance (0.0), so any
@@ -2229,7 +2228,6 @@ public class XenoBlocks {
 		XenoTechCommon.ITEMS.register("dark_oak_planks_embedded_combustion_engine", 
 				() -> new BlockItem(BLOCK_DARK_OAK_PLANKS_EMBEDDED_COMBUSTION_ENGINE.get(), new Item.Properties()));
 
-{
 	/**
 	 * Each register call only records the name and supplier; the engine block itself is built
 	 * later, when the block registry event fires. The fields therefore have to be initialized

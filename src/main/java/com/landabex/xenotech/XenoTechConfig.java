@@ -279,11 +279,11 @@ public class XenoTechConfig {
     }
     
 	/**
-	 * Declared for the base ModConfigEvent, so this runs for the load, reload and unload events of
-	 * all three files. A reload therefore calls reinit from both handlers.
+	 * Runs when each of the three files has loaded. The bus refuses a listener of the abstract
+	 * ModConfigEvent, so this takes ModConfigEvent.Loading.
 	 */
 	@SubscribeEvent
-	static void onLoad(final ModConfigEvent event){
+	static void onLoad(final ModConfigEvent.Loading event){
 		reinit();
 	}
 	

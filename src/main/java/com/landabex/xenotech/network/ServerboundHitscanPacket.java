@@ -1,5 +1,6 @@
 package com.landabex.xenotech.network;
 
+import com.landabex.xenotech.XenoBlocks;
 import com.landabex.xenotech.XenoTechCommon;
 import com.landabex.xenotech.block.MountedGunBlock;
 
@@ -21,6 +22,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -107,6 +109,7 @@ public class ServerboundHitscanPacket implements CustomPacketPayload {
 		float pitchRand = (float)(pitchRange * Math.random());
 		pitchRand -= (pitchRange / 2);
 		pitch += pitchRand;
+		world.playSound(null, pos, XenoBlocks.SOUND_EVENT_MINIGUN_FIRE.get(), SoundSource.PLAYERS, volume, pitch);
 	}
 	
 	@SuppressWarnings("resource")

@@ -2,4 +2,7 @@
 package net.minecraft.core;
 
 public interface HolderLookup {
+    /** What saving and loading pass along; the stand-in's registries are global, so it carries nothing. */
+    interface Provider {
+    }
 }

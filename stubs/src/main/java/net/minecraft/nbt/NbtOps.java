@@ -1,5 +1,11 @@
-// Stand-in for Minecraft's NbtOps: only the members this mod calls.
+// Stand-in for Minecraft's NbtOps: the NBT form that a Codec encodes into.
 package net.minecraft.nbt;
 
-public class NbtOps {
+import com.mojang.serialization.DynamicOps;
+
+public class NbtOps implements DynamicOps<Tag> {
+    public static final NbtOps INSTANCE = new NbtOps();
+
+    private NbtOps() {
+    }
 }

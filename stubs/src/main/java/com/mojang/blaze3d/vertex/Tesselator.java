@@ -1,5 +1,14 @@
-// Stand-in for Minecraft's Tesselator: only the members this mod calls.
+// Stand-in for Mojang's Tesselator: only the members this mod calls.
 package com.mojang.blaze3d.vertex;
 
 public class Tesselator {
+    private static final Tesselator INSTANCE = new Tesselator();
+
+    public static Tesselator getInstance() {
+        return INSTANCE;
+    }
+
+    public BufferBuilder begin(VertexFormat.Mode mode, VertexFormat format) {
+        return new BufferBuilder();
+    }
 }

@@ -1,5 +1,20 @@
-// Stand-in for Minecraft's Pair: only the members this mod calls.
+// Stand-in for DFU's Pair: only the members this mod calls.
 package com.mojang.datafixers.util;
 
-public class Pair {
+public class Pair<F, S> {
+    private final F first;
+    private final S second;
+
+    private Pair(F first, S second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public static <F, S> Pair<F, S> of(F first, S second) {
+        return new Pair<>(first, second);
+    }
+
+    public F getFirst() {
+        return first;
+    }
 }

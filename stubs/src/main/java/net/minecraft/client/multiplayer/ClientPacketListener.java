@@ -1,5 +1,12 @@
-// Stand-in for Minecraft's ClientPacketListener: only the members this mod calls.
+// Stand-in for Minecraft's ClientPacketListener: only the members this mod calls (the client's connection,
+// which clientbound payloads are handled through).
 package net.minecraft.client.multiplayer;
 
-public class ClientPacketListener {
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+
+public class ClientPacketListener implements ClientGamePacketListener {
+    public ClientLevel getLevel() {
+        return Minecraft.getInstance().level;
+    }
 }

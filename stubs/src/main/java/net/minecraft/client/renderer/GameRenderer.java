@@ -2,4 +2,9 @@
 package net.minecraft.client.renderer;
 
 public class GameRenderer {
+    private static final ShaderInstance POSITION_COLOR_SHADER = new ShaderInstance();
+
+    public static ShaderInstance getPositionColorShader() {
+        return POSITION_COLOR_SHADER;
+    }
 }

@@ -1,5 +1,13 @@
-// Stand-in for Minecraft's IntegratedServer: only the members this mod calls.
+// Stand-in for Minecraft's IntegratedServer: only the members this mod calls. The server a singleplayer
+// client runs for itself.
 package net.minecraft.client.server;
 
-public class IntegratedServer {
+import java.nio.file.Path;
+
+import net.minecraft.server.MinecraftServer;
+
+public class IntegratedServer extends MinecraftServer {
+    public IntegratedServer(Path worldDir) {
+        super(worldDir);
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in for Minecraft's BlockParticleOption: only the members this mod calls.
+// Stand-in for Minecraft's BlockParticleOption: only the members this mod calls (particles draw nothing).
 package net.minecraft.core.particles;
 
-public class BlockParticleOption {
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockParticleOption implements ParticleOptions {
+    public BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state) {
+    }
 }

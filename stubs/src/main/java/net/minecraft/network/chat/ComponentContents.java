@@ -2,4 +2,6 @@
 package net.minecraft.network.chat;
 
 public interface ComponentContents {
+    /** The text these contents stand for (a translation is looked up). */
+    String resolve();
 }

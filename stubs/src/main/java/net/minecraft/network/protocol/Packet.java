@@ -1,5 +1,7 @@
 // Stand-in for Minecraft's Packet: only the members this mod calls.
 package net.minecraft.network.protocol;
 
-public interface Packet {
+import net.minecraft.network.PacketListener;
+
+public interface Packet<T extends PacketListener> {
 }

@@ -1,5 +1,65 @@
-// Stand-in for Minecraft's ServerPlayer: only the members this mod calls.
+// Stand-in for Minecraft's ServerPlayer: only the members this mod calls. Payloads to its client go through
+// its connection (a ServerGamePacketListenerImpl); openMenu makes the provider's menu.
 package net.minecraft.server.level;
 
-public class ServerPlayer {
+import java.util.OptionalInt;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+	public final MinecraftServer server;
+	public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
+	public ServerGamePacketListenerImpl connection;
+	private int containerCounter;
+
+	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile gameProfile) {
+		super(level, gameProfile);
+		this.server = server;
+	}
+
+	public ServerLevel serverLevel() {
+		return (ServerLevel) level();
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		gameMode.tick();
+	}
+
+	@Override
+	public OptionalInt openMenu(MenuProvider provider) {
+		containerCounter = containerCounter % 100 + 1;
+		AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
+		if (menu == null) {
+			return OptionalInt.empty();
+		}
+		containerMenu = menu;
+		return OptionalInt.of(containerCounter);
+	}
+
+	/** NeoForge's openMenu that also sends the block's position to the client's menu. */
+	public OptionalInt openMenu(MenuProvider provider, BlockPos pos) {
+		return openMenu(provider);
+	}
+
+	/** Moves to the level (leaving the one it is in) at the position and rotation. */
+	public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+		stopRiding();
+		if (level != level()) {
+			serverLevel().removeEntity(this);
+			setLevel(level);
+			moveTo(x, y, z, yRot, xRot);
+			level.addFreshEntity(this);
+		} else {
+			moveTo(x, y, z, yRot, xRot);
+		}
+	}
 }

@@ -1,5 +1,14 @@
-// Stand-in for Minecraft's ServerGamePacketListenerImpl: only the members this mod calls.
+// Stand-in for Minecraft's ServerGamePacketListenerImpl: the server's end of a player's connection.
 package net.minecraft.server.network;
 
-public class ServerGamePacketListenerImpl {
+import net.minecraft.network.protocol.game.ServerGamePacketListener;
+import net.minecraft.server.level.ServerPlayer;
+
+public class ServerGamePacketListenerImpl implements ServerGamePacketListener {
+	public final ServerPlayer player;
+
+	public ServerGamePacketListenerImpl(ServerPlayer player) {
+		this.player = player;
+		player.connection = this;
+	}
 }

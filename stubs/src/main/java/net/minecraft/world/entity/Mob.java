@@ -1,5 +1,38 @@
 // Stand-in for Minecraft's Mob: only the members this mod calls.
 package net.minecraft.world.entity;
 
-public abstract class Mob {
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.level.Level;
+
+public abstract class Mob extends LivingEntity {
+	private Entity leashHolder;
+
+	protected Mob(EntityType<? extends Mob> type, Level level) {
+		super(type, level);
+	}
+
+	public static AttributeSupplier.Builder createMobAttributes() {
+		return createLivingAttributes();
+	}
+
+	public Entity getLeashHolder() {
+		return leashHolder;
+	}
+
+	public void setLeashedTo(Entity holder) {
+		this.leashHolder = holder;
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		if (leashHolder != null && distanceTo(leashHolder) > 10.0F) {
+			leashTooFarBehaviour();
+		}
+	}
+
+	/** What a leashed mob does when its holder is too far: it is let go. */
+	protected void leashTooFarBehaviour() {
+		leashHolder = null;
+	}
 }

@@ -1,5 +1,13 @@
 // Stand-in for Minecraft's BucketItem: only the members this mod calls.
 package net.minecraft.world.item;
 
-public class BucketItem {
+import net.minecraft.world.level.material.Fluid;
+
+public class BucketItem extends Item {
+    public final Fluid content;
+
+    public BucketItem(Fluid content, Properties properties) {
+        super(properties);
+        this.content = content;
+    }
 }

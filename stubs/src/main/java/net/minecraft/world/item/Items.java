@@ -1,5 +1,21 @@
-// Stand-in for Minecraft's Items: only the members this mod calls.
+// Stand-in for Minecraft's Items: only the vanilla items this mod names, registered under minecraft:.
 package net.minecraft.world.item;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.level.material.Fluids;
+
 public class Items {
+    public static final Item AIR = register("air", new Item(new Item.Properties()));
+    public static final Item BUCKET = register("bucket", new Item(new Item.Properties().stacksTo(16)));
+    public static final Item GLASS_BOTTLE = register("glass_bottle", new Item(new Item.Properties()));
+    public static final Item GOLD_NUGGET = register("gold_nugget", new Item(new Item.Properties()));
+    public static final Item PAPER = register("paper", new Item(new Item.Properties()));
+    public static final Item STONE_SWORD = register("stone_sword", new SwordItem(new Item.Properties().durability(131)));
+    public static final Item COAL = register("coal", new Item(new Item.Properties()));
+    public static final Item WATER_BUCKET = register("water_bucket", new BucketItem(Fluids.WATER, new Item.Properties().craftRemainder(BUCKET).stacksTo(1)));
+
+    private static Item register(String name, Item item) {
+        return Registry.register(BuiltInRegistries.ITEM, name, item);
+    }
 }

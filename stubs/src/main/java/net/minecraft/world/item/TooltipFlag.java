@@ -2,4 +2,6 @@
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
+    TooltipFlag ADVANCED = new TooltipFlag() {
+    };
 }

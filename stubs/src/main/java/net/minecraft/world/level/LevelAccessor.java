@@ -1,5 +1,26 @@
 // Stand-in for Minecraft's LevelAccessor: only the members this mod calls.
 package net.minecraft.world.level;
 
-public interface LevelAccessor {
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Fluid;
+
+public interface LevelAccessor extends LevelReader {
+	boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft);
+
+	boolean setBlock(BlockPos pos, BlockState state, int flags);
+
+	boolean removeBlock(BlockPos pos, boolean isMoving);
+
+	boolean destroyBlock(BlockPos pos, boolean dropBlock);
+
+	void scheduleTick(BlockPos pos, Block block, int delay);
+
+	void scheduleTick(BlockPos pos, Fluid fluid, int delay);
+
+	long getGameTime();
+
+	RandomSource getRandom();
 }

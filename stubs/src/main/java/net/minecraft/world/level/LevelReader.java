@@ -1,5 +1,14 @@
 // Stand-in for Minecraft's LevelReader: only the members this mod calls.
 package net.minecraft.world.level;
 
-public interface LevelReader {
+import net.minecraft.core.BlockPos;
+
+public interface LevelReader extends BlockAndTintGetter {
+	boolean isClientSide();
+
+	boolean isLoaded(BlockPos pos);
+
+	default boolean isAreaLoaded(BlockPos center, int range) {
+		return isLoaded(center);
+	}
 }

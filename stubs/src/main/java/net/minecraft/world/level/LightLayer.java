@@ -2,4 +2,5 @@
 package net.minecraft.world.level;
 
 public enum LightLayer {
+	SKY, BLOCK
 }

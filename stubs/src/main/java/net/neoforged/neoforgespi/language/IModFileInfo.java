@@ -2,4 +2,5 @@
 package net.neoforged.neoforgespi.language;
 
 public interface IModFileInfo {
+    String versionString();
 }

@@ -1,5 +1,8 @@
 // Stand-in for Minecraft's Renderable: only the members this mod calls.
 package net.minecraft.client.gui.components;
 
+import net.minecraft.client.gui.GuiGraphics;
+
 public interface Renderable {
+    void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick);
 }

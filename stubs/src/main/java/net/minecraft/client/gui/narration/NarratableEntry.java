@@ -2,4 +2,13 @@
 package net.minecraft.client.gui.narration;
 
 public interface NarratableEntry {
+    NarrationPriority narrationPriority();
+
+    void updateNarration(NarrationElementOutput narrationElementOutput);
+
+    enum NarrationPriority {
+        NONE,
+        HOVERED,
+        FOCUSED
+    }
 }

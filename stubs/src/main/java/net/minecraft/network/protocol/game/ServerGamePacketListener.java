@@ -1,5 +1,7 @@
 // Stand-in for Minecraft's ServerGamePacketListener: only the members this mod calls.
 package net.minecraft.network.protocol.game;
 
-public interface ServerGamePacketListener {
+import net.minecraft.network.PacketListener;
+
+public interface ServerGamePacketListener extends PacketListener {
 }

@@ -2,4 +2,7 @@
 package net.minecraft.network.protocol.game;
 
 public class ServerboundPlayerActionPacket {
+    public enum Action {
+        START_DESTROY_BLOCK, ABORT_DESTROY_BLOCK, STOP_DESTROY_BLOCK
+    }
 }

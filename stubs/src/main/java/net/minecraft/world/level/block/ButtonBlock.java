@@ -1,5 +1,10 @@
-// Stand-in for Minecraft's ButtonBlock: only the members this mod calls.
+// Stand-in for Minecraft's ButtonBlock: only its type matters to this mod.
 package net.minecraft.world.level.block;
 
-public class ButtonBlock {
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class ButtonBlock extends Block {
+    public ButtonBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
 }

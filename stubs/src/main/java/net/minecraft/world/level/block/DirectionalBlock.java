@@ -1,5 +1,19 @@
-// Stand-in for Minecraft's DirectionalBlock: only the members this mod calls.
+// Stand-in for Minecraft's DirectionalBlock: a block facing any of the six directions.
 package net.minecraft.world.level.block;
 
-public class DirectionalBlock {
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+
+public abstract class DirectionalBlock extends Block {
+    public static final DirectionProperty FACING = BlockStateProperties.FACING;
+
+    protected DirectionalBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    protected abstract MapCodec<? extends DirectionalBlock> codec();
 }

@@ -1,5 +1,10 @@
-// Stand-in for Minecraft's FenceBlock: only the members this mod calls.
+// Stand-in for Minecraft's FenceBlock: only its type matters to this mod (sails lean on fences).
 package net.minecraft.world.level.block;
 
-public class FenceBlock {
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class FenceBlock extends Block {
+    public FenceBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for Minecraft's IceBlock: only the members this mod calls.
+// Stand-in for Minecraft's IceBlock: only its type matters to this mod.
 package net.minecraft.world.level.block;
 
-public class IceBlock {
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class IceBlock extends Block {
+    public IceBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
 }

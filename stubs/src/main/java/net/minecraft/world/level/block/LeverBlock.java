@@ -1,5 +1,10 @@
-// Stand-in for Minecraft's LeverBlock: only the members this mod calls.
+// Stand-in for Minecraft's LeverBlock: only its type matters to this mod.
 package net.minecraft.world.level.block;
 
-public class LeverBlock {
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class LeverBlock extends Block {
+    public LeverBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
 }

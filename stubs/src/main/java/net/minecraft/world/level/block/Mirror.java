@@ -1,5 +1,15 @@
-// Stand-in for Minecraft's Mirror: only the members this mod calls.
+// Stand-in for Minecraft's Mirror: a flip across the x or z axis.
 package net.minecraft.world.level.block;
 
+import net.minecraft.core.Direction;
+
 public enum Mirror {
+    NONE, LEFT_RIGHT, FRONT_BACK;
+
+    // A facing across the mirror's plane turns around; any other stays.
+    public Rotation getRotation(Direction direction) {
+        Direction.Axis axis = direction.getAxis();
+        return (this == LEFT_RIGHT && axis == Direction.Axis.Z) || (this == FRONT_BACK && axis == Direction.Axis.X)
+                ? Rotation.CLOCKWISE_180 : Rotation.NONE;
+    }
 }

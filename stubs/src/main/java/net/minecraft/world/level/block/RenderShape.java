@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's RenderShape: only the members this mod calls.
+// Stand-in for Minecraft's RenderShape.
 package net.minecraft.world.level.block;
 
 public enum RenderShape {
+    INVISIBLE, ENTITYBLOCK_ANIMATED, MODEL
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleWaterloggedBlock: only the members this mod calls.
+// Stand-in for Minecraft's SimpleWaterloggedBlock: marks a block whose states can hold water.
 package net.minecraft.world.level.block;
 
 public interface SimpleWaterloggedBlock {

@@ -1,5 +1,10 @@
-// Stand-in for Minecraft's StainedGlassBlock: only the members this mod calls.
+// Stand-in for Minecraft's StainedGlassBlock: only its type matters to this mod.
 package net.minecraft.world.level.block;
 
-public class StainedGlassBlock {
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class StainedGlassBlock extends Block {
+    public StainedGlassBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
 }

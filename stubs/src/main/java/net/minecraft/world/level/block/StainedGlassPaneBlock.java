@@ -1,5 +1,10 @@
-// Stand-in for Minecraft's StainedGlassPaneBlock: only the members this mod calls.
+// Stand-in for Minecraft's StainedGlassPaneBlock: a coloured pane.
 package net.minecraft.world.level.block;
 
-public class StainedGlassPaneBlock {
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class StainedGlassPaneBlock extends IronBarsBlock {
+    public StainedGlassPaneBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
 }

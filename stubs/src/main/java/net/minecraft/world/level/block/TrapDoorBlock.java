@@ -1,5 +1,23 @@
-// Stand-in for Minecraft's TrapDoorBlock: only the members this mod calls.
+// Stand-in for Minecraft's TrapDoorBlock: the open property and the trapdoor's sound set.
 package net.minecraft.world.level.block;
 
-public class TrapDoorBlock {
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+
+public class TrapDoorBlock extends Block {
+    public final BlockSetType type;
+
+    public TrapDoorBlock(BlockSetType type, BlockBehaviour.Properties properties) {
+        super(properties);
+        this.type = type;
+        registerDefaultState(stateDefinition.any().setValue(BlockStateProperties.OPEN, false));
+    }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.add(BlockStateProperties.OPEN);
+    }
 }

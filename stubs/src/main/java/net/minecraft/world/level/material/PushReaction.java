@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's PushReaction: only the members this mod calls.
+// Stand-in for Minecraft's PushReaction: what a piston does to a block.
 package net.minecraft.world.level.material;
 
 public enum PushReaction {
+    NORMAL, DESTROY
 }

@@ -2,4 +2,15 @@
 package net.minecraft.world.level.storage;
 
 public class LevelResource {
+	public static final LevelResource ROOT = new LevelResource(".");
+
+	private final String id;
+
+	public LevelResource(String id) {
+		this.id = id;
+	}
+
+	public String getId() {
+		return id;
+	}
 }

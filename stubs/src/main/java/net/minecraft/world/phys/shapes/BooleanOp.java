@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's BooleanOp: only the members this mod calls.
+// Stand-in for Minecraft's BooleanOp: only the operation this mod joins shapes with.
 package net.minecraft.world.phys.shapes;
 
-public interface BooleanOp {
+public enum BooleanOp {
+    OR
 }

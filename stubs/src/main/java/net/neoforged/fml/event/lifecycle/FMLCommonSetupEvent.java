@@ -1,5 +1,8 @@
-// Stand-in for NeoForge's FMLCommonSetupEvent: only the members this mod calls.
+// Stand-in for FML's FMLCommonSetupEvent: posted on the mod bus after registration, on both sides.
 package net.neoforged.fml.event.lifecycle;
 
-public class FMLCommonSetupEvent extends net.neoforged.bus.api.Event {
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class FMLCommonSetupEvent extends Event implements IModBusEvent {
 }

@@ -1,5 +1,10 @@
-// Stand-in for NeoForge's ServerAboutToStartEvent: only the members this mod calls.
+// Stand-in for NeoForge's ServerAboutToStartEvent: posted before the server loads its levels.
 package net.neoforged.neoforge.event.server;
 
-public class ServerAboutToStartEvent extends net.neoforged.bus.api.Event {
+import net.minecraft.server.MinecraftServer;
+
+public class ServerAboutToStartEvent extends ServerLifecycleEvent {
+    public ServerAboutToStartEvent(MinecraftServer server) {
+        super(server);
+    }
 }

@@ -565,12 +565,13 @@ public class AutocraftingTableBlockEntity extends BlockEntity implements Worldly
     
     @Override
     public ItemStack removeItem(int slot, int count) {
+        // The slot's own stack leaves the lookup before it is split to zero and reads as AIR.
+        if (count >= this.getItem(slot).getCount()) {
+            this.removeItemStackFromLookupMap(this.getItem(slot));
+        }
         ItemStack itemstack = ContainerHelper.removeItem(this.items, slot, count);
         if (!itemstack.isEmpty()) {
             this.setChanged();
-        }
-        if (this.getItem(slot).isEmpty()) {
-            this.removeItemStackFromLookupMap(itemstack);
         }
         return itemstack;
     }
@@ -582,6 +583,7 @@ public class AutocraftingTableBlockEntity extends BlockEntity implements Worldly
             return ItemStack.EMPTY;
         }
         else {
+            this.removeItemStackFromLookupMap(itemstack);
             this.items.set(slotIndex, ItemStack.EMPTY);
             return itemstack;
         }

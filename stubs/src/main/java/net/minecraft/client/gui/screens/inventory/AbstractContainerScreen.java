@@ -1,5 +1,45 @@
-// Stand-in for Minecraft's AbstractContainerScreen: only the members this mod calls.
+// Stand-in for Minecraft's AbstractContainerScreen: only the members this mod calls. A screen over a menu: its
+// image is centred on init; the background is handed to renderBg.
 package net.minecraft.client.gui.screens.inventory;
 
-public abstract class AbstractContainerScreen {
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
+    protected final T menu;
+    protected int imageWidth = 176;
+    protected int imageHeight = 166;
+    protected int inventoryLabelY;
+    protected int leftPos;
+    protected int topPos;
+
+    public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
+        super(title);
+        this.menu = menu;
+        this.inventoryLabelY = this.imageHeight - 94;
+    }
+
+    public T getMenu() {
+        return this.menu;
+    }
+
+    @Override
+    protected void init() {
+        this.leftPos = (this.width - this.imageWidth) / 2;
+        this.topPos = (this.height - this.imageHeight) / 2;
+    }
+
+    @Override
+    public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        super.renderBackground(guiGraphics, mouseX, mouseY, partialTick);
+        this.renderBg(guiGraphics, partialTick, mouseX, mouseY);
+    }
+
+    protected abstract void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
+
+    protected void renderTooltip(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+    }
 }

@@ -1,5 +1,11 @@
-// Stand-in for Minecraft's HopperBlockEntity: only the members this mod calls.
+// Stand-in for Minecraft's HopperBlockEntity: only its type matters to this mod.
 package net.minecraft.world.level.block.entity;
 
-public class HopperBlockEntity {
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class HopperBlockEntity extends BlockEntity {
+    protected HopperBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        super(type, pos, state);
+    }
 }

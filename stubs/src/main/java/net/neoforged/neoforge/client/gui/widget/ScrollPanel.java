@@ -1,5 +1,75 @@
-// Stand-in for NeoForge's ScrollPanel: only the members this mod calls.
+// Stand-in for NeoForge's ScrollPanel: only the members this mod calls. A box of content that render() hands
+// to drawPanel at the scrolled position; nothing is drawn here.
 package net.neoforged.neoforge.client.gui.widget;
 
-public class ScrollPanel {
+import java.util.Collections;
+import java.util.List;
+
+import com.mojang.blaze3d.vertex.Tesselator;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Renderable;
+import net.minecraft.client.gui.components.events.AbstractContainerEventHandler;
+import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.client.gui.narration.NarratableEntry;
+
+public abstract class ScrollPanel extends AbstractContainerEventHandler implements Renderable, NarratableEntry {
+    protected final int width;
+    protected final int height;
+    protected final int top;
+    protected final int bottom;
+    protected final int right;
+    protected final int left;
+    protected final int border;
+    protected float scrollDistance;
+
+    public ScrollPanel(Minecraft client, int width, int height, int top, int left) {
+        this(client, width, height, top, left, 4, 6, 0, 0, 0);
+    }
+
+    public ScrollPanel(Minecraft client, int width, int height, int top, int left, int border, int barWidth, int barBgColor, int barColor, int barBorderColor) {
+        this.width = width;
+        this.height = height;
+        this.top = top;
+        this.left = left;
+        this.bottom = top + height;
+        this.right = left + width;
+        this.border = border;
+    }
+
+    protected abstract int getContentHeight();
+
+    protected int getScrollAmount() {
+        return 20;
+    }
+
+    protected void drawBackground(GuiGraphics guiGraphics, Tesselator tess, float partialTick) {
+    }
+
+    protected abstract void drawPanel(GuiGraphics guiGraphics, int entryRight, int relativeY, Tesselator tess, int mouseX, int mouseY);
+
+    @Override
+    public List<? extends GuiEventListener> children() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public boolean isMouseOver(double mouseX, double mouseY) {
+        return mouseX >= this.left && mouseX <= this.left + this.width && mouseY >= this.top && mouseY <= this.bottom;
+    }
+
+    /** A click goes to the children first; a click anywhere else on the panel is taken by the panel. */
+    @Override
+    public boolean mouseClicked(double mouseX, double mouseY, int button) {
+        return super.mouseClicked(mouseX, mouseY, button) || this.isMouseOver(mouseX, mouseY);
+    }
+
+    @Override
+    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        Tesselator tess = Tesselator.getInstance();
+        this.drawBackground(guiGraphics, tess, partialTick);
+        int baseY = this.top + this.border - (int) this.scrollDistance;
+        this.drawPanel(guiGraphics, this.right, baseY, tess, mouseX, mouseY);
+    }
 }

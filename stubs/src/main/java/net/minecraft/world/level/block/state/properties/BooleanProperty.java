@@ -1,5 +1,14 @@
-// Stand-in for Minecraft's BooleanProperty: only the members this mod calls.
+// Stand-in for Minecraft's BooleanProperty: values true, then false.
 package net.minecraft.world.level.block.state.properties;
 
-public class BooleanProperty {
+import java.util.List;
+
+public class BooleanProperty extends Property<Boolean> {
+    private BooleanProperty(String name) {
+        super(name, List.of(true, false));
+    }
+
+    public static BooleanProperty create(String name) {
+        return new BooleanProperty(name);
+    }
 }

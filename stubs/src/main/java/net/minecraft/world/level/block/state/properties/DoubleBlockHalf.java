@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's DoubleBlockHalf: only the members this mod calls.
+// Stand-in for Minecraft's DoubleBlockHalf.
 package net.minecraft.world.level.block.state.properties;
 
 public enum DoubleBlockHalf {
+    UPPER, LOWER
 }

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's NoteBlockInstrument: only the members this mod calls.
+// Stand-in for Minecraft's NoteBlockInstrument: only the constants this mod names.
 package net.minecraft.world.level.block.state.properties;
 
 public enum NoteBlockInstrument {
+    HARP, BASEDRUM, BELL
 }

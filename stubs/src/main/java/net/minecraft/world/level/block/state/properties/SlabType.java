@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's SlabType: only the members this mod calls.
+// Stand-in for Minecraft's SlabType.
 package net.minecraft.world.level.block.state.properties;
 
 public enum SlabType {
+    TOP, BOTTOM, DOUBLE
 }

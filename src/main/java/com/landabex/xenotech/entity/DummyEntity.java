@@ -1,0 +1,1386 @@
+package com.landabex.xenotech.entity;
+
+import com.landabex.xenotech.XenoBlocks;
+import com.landabex.xenotech.XenoTechCommon;
+import com.landabex.xenotech.XenoTechUtils;
+import com.landabex.xenotech.XenoTechUtils.CompositionInfo;
+import com.landabex.xenotech.XenoTechUtils.FailureInfo;
+import com.landabex.xenotech.XenoTechUtils.MoverStats;
+import com.landabex.xenotech.block.DriverSeatBlock;
+import com.landabex.xenotech.block.IntegratedGunBlock;
+import com.landabex.xenotech.block.PassengerSeatBlock;
+import com.landabex.xenotech.block.ShipTeleportationModuleBlock;
+import com.landabex.xenotech.client.XenoTechClientHooks;
+import com.landabex.xenotech.client.gui.screens.TaskList;
+import com.landabex.xenotech.network.ClientboundMultipartShipDataPacket;
+import com.landabex.xenotech.world.level.block.entity.IntegratedGunBlockEntity;
+import com.landabex.xenotech.world.level.block.entity.MountedGunBlockEntity;
+import com.landabex.xenotech.world.level.block.entity.ShipTerminalBlockEntity;
+import com.mojang.blaze3d.vertex.MeshData;
+import com.mojang.blaze3d.vertex.VertexBuffer;
+
+import java.awt.geom.Point2D;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LightLayer;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.network.PacketDistributor;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * The entity a ship becomes. Its blocks are kept as renderables relative to the entity and are
+ * saved by uniqueId through ShipRenderableStorage, not in the entity's own save data. The same
+ * class also serves as the seat of a mounted gun and as the display of a stasis capture; those
+ * have no uniqueId and no blocks.
+ */
+public class DummyEntity extends Entity {
+
+	private static final Logger LOGGER = LogManager.getLogger();
+
+	public static final EntityType<DummyEntity> DUMMY_ENTITY = EntityType.Builder.<DummyEntity>of(DummyEntity::new, MobCategory.MISC)
+			.sized(1.0F, 1.0F).clientTrackingRange(16).updateInterval(1).build("dummy");
+
+	/**
+	 * Cancels gravity while a teleported entity settles; XenoTechCommon removes it when the
+	 * entity's levitation count runs out.
+	 */
+	public static final AttributeModifier TEMP_GRAVITY_MOD = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("xenotech", "temp_gravity"), -1.0D, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
+
+	private static final EntityDataAccessor<CompoundTag> DATA_STORED_ENTITY = SynchedEntityData.defineId(DummyEntity.class, EntityDataSerializers.COMPOUND_TAG);
+
+	/**
+	 * Saved by ordinal in the ship files, so the order must never change.
+	 */
+	public static enum VehicleType {
+		BOAT, SUBMARINE, GROUND, BALLOON, HELICOPTER, PLANE;
+	}
+
+	// config: common
+	public static float pilotingWindshieldDistance = 0.4f;
+	public static boolean useComplexCollisionProperty = true;
+	public static int checkForNewEntitiesTickPeriod = 2;
+	public static float planeAscentAccelScaleFactor = 1.8f;
+	public static float planeAscentSpeedScaleFactor = 0.4f;
+	// config: client
+	public static float drillSoundVolume = 100;
+	public static float buzzsawSoundVolume = 100;
+	public static boolean useOldHelicopterHoverSound = false;
+	public static boolean enableHelicopterHoverSound = true;
+	public static float helicopterHoverSoundVolume = 100;
+	public static float engineSoundVolume = 100;
+	public static Boolean terminalVisibleWhilePiloted = false;
+	public static boolean doBatchRendering = true;
+	public static boolean disableBatchRenderingDuringOutline = true;
+	public static boolean showOutlineWarningMessage = false;
+	public static boolean usePlayerGradualTurning = true;
+	public static boolean enableStepUp = true;
+	// config: server
+	public static int MAX_LEAF_DESTROY_SIZE = 200;
+	public static boolean drillCanMineAxeBlocks = true;
+	public static boolean drillCanMineShovelBlocks = true;
+	public static boolean ignorePersistentLeaves = true;
+	public static boolean buzzsawIgnorePersistentLeaves = true;
+	public static int unloadIntoChestDistanceMultiplier = 3;
+	public static boolean autoKillAllNpcProjectiles = false;
+	public static boolean drillKillsFallingBlock = true;
+	public static boolean killProjectilesUsingMixin = true;
+	public static float FURNANCE_BURN_TIME_MULT = 1.0f;
+	public static int FURNANCE_BURN_TIME_MAX_SECONDS = 800;
+	public static int REFINED_OIL_BURN_MINUTES = 10;
+
+	// runtime flags read by the mixins and payloads
+	public static boolean clientControlled = false;
+	public static boolean localPlayerBeingCarriedByDummy = false;
+	public static boolean playerTemporarilyIgnoreCollision = false;
+	public static Entity movedEntity = null;
+	public static Vec3 dummyMovementVec = null;
+	public static boolean doBlockEntityOverride = true;
+	public static boolean doBlockStateOverride = false;
+	public static boolean doSetBlockOverride = false;
+	public static boolean debug_alwaysShowBlockState = false;
+	public static boolean alwaysDoSetBlockOverride = false;
+	public static boolean showBlockStateOverridesOnClient = false;
+	/**
+	 * True while any ship is being lifted out of the world, so real block entities are read.
+	 */
+	public static boolean assemblyInProgress = false;
+	public static boolean doNotRender = false;
+	public static DummyEntity currentlyTickingDummyEntity = null;
+	public static Set<String> blacklistedProjectileKillEntities = ConcurrentHashMap.newKeySet();
+	public static Map<UUID, LogoutPositionInfo> playerLogoutRelativePosMap = new ConcurrentHashMap<>();
+	public static Collection<Player> newlyLoggedIn = new CopyOnWriteArrayList<>();
+
+	/**
+	 * Ships read for each level inside the level's block queries, from any thread.
+	 */
+	private static final Map<Level, List<DummyEntity>> globalDummies = new ConcurrentHashMap<>();
+
+	// ship data, saved through ShipRenderableStorage
+	public List<RenderableBlock> renderables = new ArrayList<>();
+	public boolean doneWithSetup = false;
+	public long uniqueId = -1;
+	public float weight = 0;
+	public MoverStats moverStats = new MoverStats();
+	public MoverStats liftMoverStats = new MoverStats();
+	public boolean isBoat = false;
+	public boolean isGroundVehicle = false;
+	public VehicleType vehicleType = VehicleType.BOAT;
+	public BlockPos startingTerminalPos = BlockPos.ZERO;
+	public ShipRenderableStorage shipRenderableStorage = new ShipRenderableStorage();
+
+	/**
+	 * Keyed by the world block each renderable covers now, rebuilt whenever the ship moves.
+	 */
+	public Map<BlockPos, RenderableBlock> renderableLookup = new ConcurrentHashMap<>();
+	/**
+	 * Keyed by the position each renderable had when the ship was built.
+	 */
+	public Map<BlockPos, RenderableBlock> fixedInitialPosRenderableLookup = new ConcurrentHashMap<>();
+
+	// piloting
+	public int autopilotAutoAscendTicks = 0;
+	public int autopilotAutoDescendTicks = 0;
+	public boolean autopilotWantToAscend = false;
+	public boolean autopilotWantToDescend = false;
+	public boolean forwardCommandActive = false;
+	public boolean reverseCommandActive = false;
+	public boolean wantToBrake = false;
+	public boolean speedVectorIsPositive = true;
+	public double currentHorizontalSpeed = 0;
+	public boolean hasForwardMotion = true;
+	public int ascendingTicks = 0;
+	public float lastVerticalSpinSpeed = 0;
+	public float noseTilt = 0;
+	public float noseTiltMax = 15.0f;
+	public float observedYRotAccumulator = 0;
+	public boolean strafeLeft = false;
+	public boolean strafeRight = false;
+	public int villagerRidingTicks = 0;
+	public TaskList taskList = new TaskList();
+
+	// carried entities, weapons, onboard block entities
+	public Set<Integer> carried = ConcurrentHashMap.newKeySet();
+	public MountedGunBlockEntity thisMountedGun = null;
+	public Set<IntegratedWeaponInfo> integratedWeapons = ConcurrentHashMap.newKeySet();
+	public List<IntegratedWeaponInfo> weaponAssignments = new CopyOnWriteArrayList<>();
+	public boolean blockEntityTickInProgress = false;
+	public boolean disassemblyInProgress = false;
+	public boolean disassemblyCheckInProgress = false;
+
+	// client render state, owned by DummyRenderer
+	public Object bufferBuilderPack = null;
+	public Map<RenderType, VertexBuffer> buffers = null;
+	public volatile Map<RenderType, MeshData> cachedRenders = null;
+	public Set<RenderType> uploadedBuffers = ConcurrentHashMap.newKeySet();
+	public CompletableFuture<Boolean> renderFuture = null;
+	public RandomSource batchRenderRandom = RandomSource.create();
+	public long lastRenderTimestamp = 0;
+	public boolean recentlyChangedPilotingStaus = false;
+	public Object storedEntityRenderer = null;
+	public float renderSize = 1.0f;
+
+	private float startingAngle = 0;
+	private float yRotRequest = 0;
+	private float lastYRotDiff = 0;
+	private int inAirTicks = 0;
+	private boolean digitized = false;
+	private String shipName = "Unnamed";
+	private long metricBlocksTravelled = 0;
+	private long metricTimeSpentConsumingFuel = 0;
+	private long metricTimeUntilEmpty = 0;
+	private String metricCreationDate = "";
+	private String metricCreatorName = "";
+	private double blocksTravelledRemainder = 0;
+	private boolean drillEnabled = false;
+	private boolean buzzsawEnabled = false;
+	private boolean weaponsEnabled = false;
+	private int mountedGunType = -1;
+	private float mountedGunInitialParentAngle = 0;
+	private float mountYOffset = 0;
+	private float strafeSpeed = 0;
+	private float absPlayerFlyerTurnValue = 0;
+	private Entity storedEntityCopy = null;
+	private AABB shipBounds = null;
+	private Map<Integer, Long> captureTimestamps = new ConcurrentHashMap<>();
+	private Entity lastControllingPassenger = null;
+
+	/**
+	 * How long a player stays counted as carried after the last reminder or teleport, in ms.
+	 */
+	public static long CAPTURE_TIMEOUT_MS = 1000;
+	/**
+	 * Largest slice of a ship's bytes sent in one ClientboundMultipartShipDataPacket.
+	 */
+	public static int SHIP_DATA_PART_SIZE = 30000;
+	/**
+	 * Degrees the ship turns per tick toward its yaw request.
+	 */
+	public static float TURN_DEGREES_PER_TICK = 1.5f;
+
+	public DummyEntity(EntityType<? extends DummyEntity> type, Level level) {
+		super(type, level);
+	}
+
+	public static class TeleportLocation {
+		public Vec3 loc = null;
+		public boolean digitized = false;
+		public Level destLevel = null;
+		public float yRot = 0;
+		public DummyEntity entity = null;
+
+		@Override
+		public String toString() {
+			return "TeleportLocation [loc=" + loc + ", digitized=" + digitized + ", destLevel=" + destLevel + ", yRot=" + yRot + ", entity=" + entity + "]";
+		}
+	}
+
+	/**
+	 * failureText stays null when reassembly has nothing to tell the player.
+	 */
+	public static class ReassemblyFailureInfo {
+		public String failureText = null;
+	}
+
+	/**
+	 * The ship is remembered by uniqueId as well, since the entity instance does not outlive a
+	 * restart.
+	 */
+	public static class LogoutPositionInfo {
+		public DummyEntity carrier;
+		public long uniqueId;
+		public Vec3 offsetFromCarrier;
+
+		public LogoutPositionInfo(DummyEntity carrier, Vec3 offsetFromCarrier) {
+			this.carrier = carrier;
+			this.uniqueId = carrier.uniqueId;
+			this.offsetFromCarrier = offsetFromCarrier;
+		}
+	}
+
+	/**
+	 * Equal by the renderable's built position, so the same gun is listed once.
+	 */
+	public static class IntegratedWeaponInfo {
+		public IntegratedGunBlockEntity blockEntity;
+		public BlockPos renderablePos;
+		public RenderableBlock renderable;
+
+		@Override
+		public boolean equals(Object obj) {
+			return obj instanceof IntegratedWeaponInfo other && java.util.Objects.equals(this.renderablePos, other.renderablePos);
+		}
+
+		@Override
+		public int hashCode() {
+			return java.util.Objects.hashCode(this.renderablePos);
+		}
+
+		@Override
+		public String toString() {
+			return "IntegratedWeaponInfo [renderablePos=" + renderablePos + ", blockEntity=" + blockEntity + "]";
+		}
+	}
+
+	public static class DummyEntityHolder {
+		public final DummyEntity dummy;
+
+		public DummyEntityHolder(DummyEntity dummy) {
+			this.dummy = dummy;
+		}
+	}
+
+	// ---------------------------------------------------------------- registry of live ships
+
+	/**
+	 * Replaces any entry for the same entity or the same ship in that level.
+	 */
+	public static synchronized void addUniqueGlobalDummy(DummyEntityHolder holder) {
+		DummyEntity dummy = holder.dummy;
+		List<DummyEntity> dummies = globalDummies.computeIfAbsent(dummy.level(), (l) -> new CopyOnWriteArrayList<>());
+		dummies.removeIf((other) -> other == dummy || other.getId() == dummy.getId() || (dummy.uniqueId != -1 && other.uniqueId == dummy.uniqueId));
+		dummies.add(dummy);
+	}
+
+	private static synchronized void removeGlobalDummy(DummyEntity dummy) {
+		List<DummyEntity> dummies = globalDummies.get(dummy.level());
+		if (dummies != null) {
+			dummies.remove(dummy);
+		}
+	}
+
+	public static List<DummyEntity> getAllDummies(Level level) {
+		List<DummyEntity> dummies = globalDummies.get(level);
+		return dummies == null ? Collections.emptyList() : dummies;
+	}
+
+	public static synchronized void clearDummiesGlobal() {
+		globalDummies.clear();
+	}
+
+	public static DummyEntity getDummyEntityForCarried(Entity e) {
+		for (DummyEntity dummy : getAllDummies(e.level())) {
+			if (dummy.carried.contains(e.getId()) && !dummy.isRemoved()) {
+				return dummy;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The nearest ship whose block bounds, grown by one block, touch the entity's box.
+	 */
+	public static DummyEntity getNearestDummyEntityConsideringBoundingBox(Entity e) {
+		DummyEntity nearest = null;
+		double nearestDistance = Double.MAX_VALUE;
+		for (DummyEntity dummy : getAllDummies(e.level())) {
+			AABB bounds = dummy.shipBounds;
+			if (dummy != e && bounds != null && bounds.inflate(1.0).intersects(e.getBoundingBox())) {
+				double distance = dummy.distanceToSqr(e);
+				if (distance < nearestDistance) {
+					nearestDistance = distance;
+					nearest = dummy;
+				}
+			}
+		}
+		return nearest;
+	}
+
+	// ---------------------------------------------------------------- entity data and saving
+
+	@Override
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+		builder.define(DATA_STORED_ENTITY, new CompoundTag());
+	}
+
+	/**
+	 * The blocks come from the ship's files; only what those files do not keep is read here.
+	 */
+	@Override
+	protected void readAdditionalSaveData(CompoundTag tag) {
+		if (tag.contains("UniqueId")) {
+			this.uniqueId = tag.getLong("UniqueId");
+		}
+		if (tag.contains("StartingAngle")) {
+			this.startingAngle = tag.getFloat("StartingAngle");
+		}
+		this.digitized = tag.getBoolean("Digitized");
+		this.drillEnabled = tag.getBoolean("DrillEnabled");
+		this.buzzsawEnabled = tag.getBoolean("BuzzsawEnabled");
+		this.weaponsEnabled = tag.getBoolean("WeaponsEnabled");
+		if (tag.contains("MountedGunType")) {
+			this.mountedGunType = tag.getInt("MountedGunType");
+		}
+		this.metricBlocksTravelled = tag.getLong("Metrics_BlocksTravelled");
+		this.metricTimeSpentConsumingFuel = tag.getLong("Metrics_TimeSpentConsumingFuel");
+		this.metricTimeUntilEmpty = tag.getLong("Metrics_TimeUntilEmpty");
+		this.metricCreationDate = tag.getString("Metrics_CreationDate");
+		this.metricCreatorName = tag.getString("Metrics_CreatorName");
+		if (tag.contains("TaskList")) {
+			TaskList list = new TaskList();
+			list.fromNbt(tag.getCompound("TaskList"), Optional.empty());
+			this.taskList = list;
+		}
+		if (tag.contains("StoredEntity")) {
+			this.entityData.set(DATA_STORED_ENTITY, tag.getCompound("StoredEntity"));
+		}
+		if (this.uniqueId != -1 && !this.level().isClientSide) {
+			this.loadSavedData();
+		}
+		// The file's name is older than the entity's own when the ship was renamed since.
+		if (tag.contains("ShipName")) {
+			this.shipName = tag.getString("ShipName");
+		}
+	}
+
+	/**
+	 * Also writes the ship's files, so they follow the world's saves.
+	 */
+	@Override
+	protected void addAdditionalSaveData(CompoundTag tag) {
+		tag.putLong("UniqueId", this.uniqueId);
+		tag.putString("ShipName", this.shipName);
+		tag.putFloat("StartingAngle", this.startingAngle);
+		tag.putBoolean("Digitized", this.digitized);
+		tag.putBoolean("DrillEnabled", this.drillEnabled);
+		tag.putBoolean("BuzzsawEnabled", this.buzzsawEnabled);
+		tag.putBoolean("WeaponsEnabled", this.weaponsEnabled);
+		tag.putInt("MountedGunType", this.mountedGunType);
+		tag.putLong("Metrics_BlocksTravelled", this.metricBlocksTravelled);
+		tag.putLong("Metrics_TimeSpentConsumingFuel", this.metricTimeSpentConsumingFuel);
+		tag.putLong("Metrics_TimeUntilEmpty", this.metricTimeUntilEmpty);
+		tag.putString("Metrics_CreationDate", this.metricCreationDate);
+		tag.putString("Metrics_CreatorName", this.metricCreatorName);
+		tag.put("TaskList", this.taskList.toNbt());
+		if (this.hasStoredEntityId()) {
+			tag.put("StoredEntity", this.entityData.get(DATA_STORED_ENTITY));
+		}
+		this.saveShipFiles();
+	}
+
+	private void saveShipFiles() {
+		if (this.uniqueId != -1 && this.doneWithSetup && !this.renderables.isEmpty() && !this.level().isClientSide) {
+			this.shipRenderableStorage.saveAllRecordsToFile(this.uniqueId, this);
+			this.shipRenderableStorage.saveMetadataToFile(this.uniqueId, this);
+		}
+	}
+
+	/**
+	 * Reads this ship's blocks and stats from its file, by uniqueId.
+	 */
+	public void loadSavedData() {
+		this.shipRenderableStorage.readAllRecordsFromFile(this.uniqueId, this);
+		if (!this.renderables.isEmpty()) {
+			this.scanShipBlocks(new ArrayList<>());
+		}
+	}
+
+	@Override
+	public void onAddedToLevel() {
+		super.onAddedToLevel();
+		if (!this.renderables.isEmpty()) {
+			addUniqueGlobalDummy(new DummyEntityHolder(this));
+		}
+	}
+
+	/**
+	 * Rebuilds the lookups from the renderables and lists the seats.
+	 */
+	public void scanShipBlocks(List<RenderableBlock> seatsOut) {
+		this.fixedInitialPosRenderableLookup.clear();
+		this.integratedWeapons.clear();
+		this.weaponAssignments.clear();
+		for (RenderableBlock renderable : this.renderables) {
+			renderable.parent = this;
+			this.fixedInitialPosRenderableLookup.put(renderable.pos, renderable);
+			if (renderable.state != null && (renderable.state.getBlock() instanceof DriverSeatBlock || renderable.state.getBlock() instanceof PassengerSeatBlock)) {
+				seatsOut.add(renderable);
+			}
+		}
+		this.rebuildRenderableLookup();
+	}
+
+	/**
+	 * Puts every renderable under the world block it covers at the ship's current position and
+	 * heading, and recomputes the ship's block bounds.
+	 */
+	private void rebuildRenderableLookup() {
+		Map<BlockPos, RenderableBlock> lookup = new ConcurrentHashMap<>();
+		double minX = Double.MAX_VALUE, minY = Double.MAX_VALUE, minZ = Double.MAX_VALUE;
+		double maxX = -Double.MAX_VALUE, maxY = -Double.MAX_VALUE, maxZ = -Double.MAX_VALUE;
+		for (RenderableBlock renderable : this.renderables) {
+			BlockPos blockRotPos = XenoTechUtils.blockPosFromRotPos(XenoTechUtils.getRotPosForRenderable(this, renderable));
+			lookup.put(blockRotPos, renderable);
+			minX = Math.min(minX, blockRotPos.getX());
+			minY = Math.min(minY, blockRotPos.getY());
+			minZ = Math.min(minZ, blockRotPos.getZ());
+			maxX = Math.max(maxX, blockRotPos.getX() + 1);
+			maxY = Math.max(maxY, blockRotPos.getY() + 1);
+			maxZ = Math.max(maxZ, blockRotPos.getZ() + 1);
+		}
+		this.renderableLookup = lookup;
+		this.shipBounds = lookup.isEmpty() ? null : new AABB(minX, minY, minZ, maxX, maxY, maxZ);
+	}
+
+	// ---------------------------------------------------------------- angles
+
+	public float getStartingAngle() {
+		return this.startingAngle;
+	}
+
+	public void setStartingAngle(float startingAngle) {
+		this.startingAngle = startingAngle;
+	}
+
+	/**
+	 * How far the ship has turned from the heading it was built with, clockwise like the yaw.
+	 */
+	public float getYRotDiff() {
+		return this.getYRot() - this.startingAngle;
+	}
+
+	public float getInterpYRotDiff(float partialTick) {
+		return Mth.lerp(partialTick, this.lastYRotDiff, this.getYRotDiff());
+	}
+
+	public float yRotForRender(float entityYaw) {
+		return this.getInterpYRotDiff(entityYaw);
+	}
+
+	private static float snapToQuarter(float angle) {
+		float wrapped = ((angle % 360f) + 360f) % 360f;
+		float snapped = Math.round(wrapped / 90f) * 90f;
+		return snapped == 360f ? 0f : snapped;
+	}
+
+	/**
+	 * The starting angle as exactly 0, 90, 180 or 270.
+	 */
+	public float getSanitizedStartingAngle() {
+		return snapToQuarter(this.startingAngle);
+	}
+
+	/**
+	 * The current heading snapped to the nearest quarter turn, as 0, 90, 180 or 270.
+	 */
+	public float get90DegreeDisassemblyAngle() {
+		return snapToQuarter(this.getYRot());
+	}
+
+	/**
+	 * The quarter turn from the built heading to the disassembly heading; clockwise on the yaw
+	 * is clockwise on the blocks.
+	 */
+	public Rotation getBlockStateRotationForDisassembly(float sanitizedStartingAngle, float disassemblyAngle) {
+		float diff = snapToQuarter(disassemblyAngle - sanitizedStartingAngle);
+		if (diff == 90f) {
+			return Rotation.CLOCKWISE_90;
+		} else if (diff == 180f) {
+			return Rotation.CLOCKWISE_180;
+		} else if (diff == 270f) {
+			return Rotation.COUNTERCLOCKWISE_90;
+		}
+		return Rotation.NONE;
+	}
+
+	/**
+	 * The quarter turn from the frame the ship was saved in to this entity's heading.
+	 */
+	public float get90DegreeReassemblyAngle() {
+		return snapToQuarter(this.getYRot() - this.startingAngle);
+	}
+
+	// ---------------------------------------------------------------- building
+
+	/**
+	 * With assembleShip, lifts the ship that the terminal at pos belongs to out of the world and
+	 * returns it, or null when the scan fails; saveShip gives it a new uniqueId and writes its
+	 * files. Without assembleShip, places a bare dummy at pos raised by yOffset (a gun's seat).
+	 */
+	public static DummyEntity getEntity(float yOffset, Level level, BlockPos pos, boolean assembleShip, boolean saveShip) {
+		DummyEntity dummy = new DummyEntity(DUMMY_ENTITY, level);
+		dummy.setPos(pos.getX() + 0.5, pos.getY() + yOffset, pos.getZ() + 0.5);
+		if (assembleShip) {
+			FailureInfo failure = new FailureInfo();
+			CompositionInfo composition = new CompositionInfo();
+			Set<BlockPos> blocks = XenoTechUtils.getNewShipBlocks(level, pos, failure, composition);
+			if (blocks == null) {
+				LOGGER.warn("Ship construction failed at " + pos + ": " + failure.code + " " + failure.text);
+				return null;
+			}
+			BlockState terminalState = level.getBlockState(pos);
+			if (terminalState.getOptionalValue(BlockStateProperties.HORIZONTAL_FACING).isPresent()) {
+				dummy.setYRot(terminalState.getValue(BlockStateProperties.HORIZONTAL_FACING).getOpposite().toYRot());
+			}
+			dummy.yRotO = dummy.getYRot();
+			dummy.startingAngle = dummy.getYRot();
+			dummy.lastYRotDiff = 0;
+			dummy.startingTerminalPos = pos;
+			dummy.weight = composition.weight;
+			dummy.moverStats = composition.fwdMoverStats;
+			dummy.liftMoverStats = composition.liftMoverStats;
+			dummy.isBoat = composition.isBoat;
+			dummy.isGroundVehicle = composition.isGroundVehicle;
+			dummy.vehicleType = composition.vehicleType;
+			XenoTechUtils.limitMaxPowerForMover(dummy.moverStats, false, dummy.vehicleType);
+			XenoTechUtils.limitMaxPowerForMover(dummy.liftMoverStats, true, dummy.vehicleType);
+			if (saveShip) {
+				dummy.uniqueId = XenoTechCommon.getNextShipId();
+			}
+			dummy.liftBlocks(level, new ArrayList<>(blocks));
+			level.addFreshEntity(dummy);
+			if (saveShip) {
+				dummy.saveShipFiles();
+			}
+			LOGGER.debug("Built ship uniqueId=" + dummy.uniqueId + " with " + dummy.renderables.size() + " blocks, vehicleType=" + dummy.vehicleType);
+		} else {
+			dummy.mountYOffset = yOffset;
+			level.addFreshEntity(dummy);
+		}
+		return dummy;
+	}
+
+	/**
+	 * Captures each block as a renderable, then takes the blocks out of the world: block entities
+	 * first so their contents do not drop, and neighbours are told only once every block is gone.
+	 */
+	private void liftBlocks(Level level, List<BlockPos> blocks) {
+		List<RenderableBlock> captured = new ArrayList<>();
+		assemblyInProgress = true;
+		try {
+			for (BlockPos blockPos : blocks) {
+				BlockState state = level.getBlockState(blockPos);
+				BlockEntity blockEntity = level.getBlockEntity(blockPos);
+				captured.add(new RenderableBlock(this, blockPos, state, blockEntity, level.getBrightness(LightLayer.BLOCK, blockPos), level.getBrightness(LightLayer.SKY, blockPos)));
+			}
+			for (BlockPos blockPos : blocks) {
+				level.removeBlockEntity(blockPos);
+			}
+			// Neighbours are not told while the ship is half gone.
+			for (BlockPos blockPos : blocks) {
+				level.setBlock(blockPos, Blocks.AIR.defaultBlockState(), Block.UPDATE_CLIENTS | Block.UPDATE_KNOWN_SHAPE);
+			}
+			for (BlockPos blockPos : blocks) {
+				level.updateNeighborsAt(blockPos, Blocks.AIR);
+			}
+		} finally {
+			assemblyInProgress = false;
+		}
+		this.renderables = captured;
+		this.doneWithSetup = true;
+		this.scanShipBlocks(new ArrayList<>());
+	}
+
+	/**
+	 * Lifts the saved ship of this uniqueId out of the world again around the terminal this entity
+	 * stands on, turned by get90DegreeReassemblyAngle. Runs before the entity is added; on failure
+	 * nothing is lifted and the saved files are kept.
+	 */
+	public boolean reassemble(ReassemblyFailureInfo rfi) {
+		if (this.uniqueId == -1) {
+			rfi.failureText = "This terminal has no ship to reassemble.";
+			return false;
+		}
+		float currentYRot = this.getYRot();
+		Vec3 currentPos = this.position();
+		this.shipRenderableStorage.readAllRecordsFromFile(this.uniqueId, this);
+		if (this.renderables.isEmpty()) {
+			rfi.failureText = "No saved ship found with id " + this.uniqueId + ".";
+			return false;
+		}
+		Level level = this.level();
+		List<BlockPos> blocks = new ArrayList<>();
+		disassemblyCheckInProgress = true;
+		try {
+			for (RenderableBlock renderable : this.renderables) {
+				BlockPos worldPos = XenoTechUtils.blockPosRotate(this, renderable.pos);
+				BlockState worldState = level.getBlockState(worldPos);
+				if (renderable.state == null || worldState.getBlock() != renderable.state.getBlock()) {
+					rfi.failureText = "Missing ship block " + (renderable.state == null ? "?" : renderable.state.getBlock().getName().getString())
+							+ " at " + worldPos.getX() + ", " + worldPos.getY() + ", " + worldPos.getZ() + ".";
+					this.renderables = new ArrayList<>();
+					return false;
+				}
+				blocks.add(worldPos);
+			}
+		} finally {
+			disassemblyCheckInProgress = false;
+		}
+		// The ship is built anew in this frame: its blocks now stand around this terminal.
+		this.setPos(currentPos);
+		this.setYRot(currentYRot);
+		this.yRotO = currentYRot;
+		this.startingAngle = currentYRot;
+		this.lastYRotDiff = 0;
+		this.startingTerminalPos = this.blockPosition();
+		this.liftBlocks(level, blocks);
+		this.saveShipFiles();
+		return true;
+	}
+
+	/**
+	 * Puts every block back into the world, turned by the heading snapped to a quarter, with its
+	 * block entity data. The terminal placed back remembers the ship for reassembly.
+	 */
+	public void disassemble() {
+		Level level = this.level();
+		this.saveShipFiles();
+		float disassemblyAngle = this.get90DegreeDisassemblyAngle();
+		float sanitizedStartingAngle = this.getSanitizedStartingAngle();
+		float turn = snapToQuarter(disassemblyAngle - sanitizedStartingAngle);
+		Rotation rotation = this.getBlockStateRotationForDisassembly(sanitizedStartingAngle, disassemblyAngle);
+		Point2D.Double origin = new Point2D.Double(this.getX(), this.getZ());
+		this.ejectPassengers();
+		this.disassemblyInProgress = true;
+		try {
+			List<BlockPos> placed = new ArrayList<>();
+			for (RenderableBlock renderable : this.renderables) {
+				if (renderable.state == null) {
+					continue;
+				}
+				Vec3 center = new Vec3(renderable.absoluteX(this) + 0.5, renderable.absoluteY(this), renderable.absoluteZ(this) + 0.5);
+				Vec3 rotated = XenoTechUtils.revolve(origin, turn, center);
+				BlockPos worldPos = XenoTechUtils.blockPosFromRotPos(new Vec3(rotated.x - 0.5, rotated.y, rotated.z - 0.5));
+				BlockState state = renderable.state;
+				try {
+					state = state.rotate(rotation);
+				} catch (Exception ex) {
+					LOGGER.error("Error rotating state: " + renderable.state);
+				}
+				CompoundTag blockEntityTag = renderable.tag;
+				if (renderable.tempBlockEntity != null) {
+					blockEntityTag = renderable.tempBlockEntity.saveWithoutMetadata(level.registryAccess());
+				}
+				level.setBlock(worldPos, state, Block.UPDATE_CLIENTS | Block.UPDATE_KNOWN_SHAPE);
+				if (blockEntityTag != null) {
+					BlockEntity blockEntity = level.getBlockEntity(worldPos);
+					if (blockEntity != null) {
+						blockEntity.loadWithComponents(blockEntityTag, level.registryAccess());
+						blockEntity.setChanged();
+					}
+				}
+				BlockEntity blockEntity = level.getBlockEntity(worldPos);
+				if (blockEntity instanceof ShipTerminalBlockEntity terminal) {
+					terminal.reassemblyUniqueId = this.uniqueId;
+					terminal.metricsBlocksTravelled = this.metricBlocksTravelled;
+					terminal.metricsTimeSpentConsumingFuelSec = this.metricTimeSpentConsumingFuel;
+					terminal.metricsTimeUntilEmptySec = this.metricTimeUntilEmpty;
+					terminal.metricsCreationDate = this.metricCreationDate;
+					terminal.metricsCreatorName = this.metricCreatorName;
+					terminal.setChanged();
+				}
+				placed.add(worldPos);
+			}
+			for (BlockPos worldPos : placed) {
+				level.updateNeighborsAt(worldPos, level.getBlockState(worldPos).getBlock());
+			}
+		} finally {
+			this.disassemblyInProgress = false;
+		}
+		this.discard();
+	}
+
+	/**
+	 * Saves the ship, gives the player a digitized ship item that names it, and removes the
+	 * entity; the files stay for DigitizedShipItem to deploy it again.
+	 */
+	public void digitize(ServerPlayer player) {
+		this.setDigitized(true);
+		this.saveShipFiles();
+		ItemStack stack = new ItemStack(XenoBlocks.ITEM_DIGITIZED_SHIP.get());
+		CompoundTag tag = XenoTechUtils.orCreateItemTag(stack);
+		tag.putLong("UniqueId", this.uniqueId);
+		tag.putString("ShipName", this.shipName);
+		tag.putLong("Metrics_BlocksTravelled", this.metricBlocksTravelled);
+		tag.putLong("Metrics_TimeSpentConsumingFuel", this.metricTimeSpentConsumingFuel);
+		tag.putLong("Metrics_TimeUntilEmpty", this.metricTimeUntilEmpty);
+		tag.putString("Metrics_CreationDate", this.metricCreationDate);
+		tag.putString("Metrics_CreatorName", this.metricCreatorName);
+		XenoTechUtils.setItemTag(stack, tag);
+		if (!player.getInventory().add(stack)) {
+			player.drop(stack, false);
+		}
+		this.ejectPassengers();
+		this.discard();
+	}
+
+	/**
+	 * A ship in the level that is killed is scuttled: its files go too. A dummy never added (a
+	 * failed reassembly, an empty deploy) or one that is discarded keeps them.
+	 */
+	@Override
+	public void remove(Entity.RemovalReason reason) {
+		boolean scuttle = reason == Entity.RemovalReason.KILLED && this.uniqueId != -1 && !this.level().isClientSide
+				&& this.level().getEntity(this.getId()) == this;
+		super.remove(reason);
+		removeGlobalDummy(this);
+		if (scuttle) {
+			LOGGER.debug("Scuttle ship uniqueId=" + this.uniqueId);
+			this.shipRenderableStorage.deleteRecord(this.uniqueId);
+		}
+		if (this.thisMountedGun != null) {
+			this.thisMountedGun.resetMountVariables();
+			this.thisMountedGun = null;
+		}
+		if (this.level().isClientSide && FMLEnvironment.dist == Dist.CLIENT) {
+			XenoTechClientHooks.discardBufferBuilderPack(this.bufferBuilderPack);
+			this.bufferBuilderPack = null;
+		}
+	}
+
+	/**
+	 * The height of the terminal above the ship's lowest block, or null without a terminal.
+	 */
+	public Double getTerminalLocationY() {
+		Double terminalY = null;
+		double lowest = Double.MAX_VALUE;
+		for (RenderableBlock renderable : this.renderables) {
+			lowest = Math.min(lowest, renderable.relativeY);
+			if (terminalY == null && renderable.state != null && renderable.state.is(XenoBlocks.BLOCK_SHIP_TERMINAL.get())) {
+				terminalY = renderable.relativeY;
+			}
+		}
+		return terminalY == null ? null : terminalY - lowest;
+	}
+
+	public boolean isDigitized() {
+		return this.digitized;
+	}
+
+	public void setDigitized(boolean digitized) {
+		this.digitized = digitized;
+	}
+
+	// ---------------------------------------------------------------- sending to clients
+
+	@Override
+	public void startSeenByPlayer(ServerPlayer player) {
+		super.startSeenByPlayer(player);
+		for (ClientboundMultipartShipDataPacket part : this.shipDataParts()) {
+			PacketDistributor.sendToPlayer(player, part);
+		}
+	}
+
+	private void sendShipDataToTracking() {
+		for (ClientboundMultipartShipDataPacket part : this.shipDataParts()) {
+			PacketDistributor.sendToPlayersTrackingEntity(this, part);
+		}
+	}
+
+	/**
+	 * The ship's bytes in slices numbered 1..N, the last one marked; nothing for a dummy that is
+	 * not a ship.
+	 */
+	private List<ClientboundMultipartShipDataPacket> shipDataParts() {
+		List<ClientboundMultipartShipDataPacket> parts = new ArrayList<>();
+		if (this.uniqueId == -1 || this.renderables.isEmpty()) {
+			return parts;
+		}
+		byte[] data = this.shipRenderableStorage.recordsToBytes(this);
+		int series = ClientboundMultipartShipDataPacket.seriesCounter.incrementAndGet();
+		int partCount = Math.max(1, (data.length + SHIP_DATA_PART_SIZE - 1) / SHIP_DATA_PART_SIZE);
+		for (int i = 0; i < partCount; ++i) {
+			byte[] slice = Arrays.copyOfRange(data, i * SHIP_DATA_PART_SIZE, Math.min(data.length, (i + 1) * SHIP_DATA_PART_SIZE));
+			parts.add(new ClientboundMultipartShipDataPacket(this.getId(), this.uniqueId, slice, series, i + 1, i == partCount - 1));
+		}
+		return parts;
+	}
+
+	// ---------------------------------------------------------------- name, metrics, toggles
+
+	public String getShipName() {
+		return this.shipName;
+	}
+
+	public void setShipName(String shipName) {
+		this.shipName = shipName == null ? "" : shipName;
+	}
+
+	public void setMetric_BlocksTravelled(long value) {
+		this.metricBlocksTravelled = value;
+	}
+
+	public void setMetric_TimeSpentConsumingFuel(long value) {
+		this.metricTimeSpentConsumingFuel = value;
+	}
+
+	public void setMetric_TimeUntilEmpty(long value) {
+		this.metricTimeUntilEmpty = value;
+	}
+
+	public void setMetric_CreationDate(String value) {
+		this.metricCreationDate = value;
+	}
+
+	public void setMetric_CreatorName(String value) {
+		this.metricCreatorName = value;
+	}
+
+	public long getMetric_BlocksTravelled() {
+		return this.metricBlocksTravelled;
+	}
+
+	public long getMetric_TimeSpentConsumingFuel() {
+		return this.metricTimeSpentConsumingFuel;
+	}
+
+	public long getMetric_TimeUntilEmpty() {
+		return this.metricTimeUntilEmpty;
+	}
+
+	public String getMetric_CreationDate() {
+		return this.metricCreationDate;
+	}
+
+	public String getMetric_CreatorName() {
+		return this.metricCreatorName;
+	}
+
+	public void setDrillEnabled(boolean enabled) {
+		this.drillEnabled = enabled;
+	}
+
+	public void setBuzzsawEnabled(boolean enabled) {
+		this.buzzsawEnabled = enabled;
+	}
+
+	/**
+	 * Switches the ACTIVE state of every integrated gun on board, and shows it to the clients.
+	 */
+	public void setWeaponsEnabled(boolean enabled) {
+		this.weaponsEnabled = enabled;
+		for (RenderableBlock renderable : this.renderables) {
+			if (renderable.state != null && renderable.state.hasProperty(IntegratedGunBlock.ACTIVE)) {
+				renderable.state = renderable.state.setValue(IntegratedGunBlock.ACTIVE, enabled);
+			}
+		}
+		if (!this.level().isClientSide) {
+			this.sendShipDataToTracking();
+		}
+	}
+
+	// ---------------------------------------------------------------- piloting
+
+	/**
+	 * Adds to the pending turn; positive turns right.
+	 */
+	public void turn(float degrees) {
+		this.yRotRequest += degrees;
+	}
+
+	public void zeroYRotRequest() {
+		this.yRotRequest = 0;
+	}
+
+	public float getYRotRequest() {
+		return this.yRotRequest;
+	}
+
+	public float getAbsPlayerFlyerTurnValue() {
+		return this.absPlayerFlyerTurnValue;
+	}
+
+	public float getStrafeSpeed() {
+		return this.strafeSpeed;
+	}
+
+	public float getAbsStrafeSpeed() {
+		return Math.abs(this.strafeSpeed);
+	}
+
+	public float getStrafeSpeedMax() {
+		return this.moverStats.topSpeed / 2f;
+	}
+
+	public boolean isHoveringInAir() {
+		return this.inAirTicks > 0 && this.vehicleType != VehicleType.BOAT && this.vehicleType != VehicleType.GROUND && this.vehicleType != VehicleType.SUBMARINE;
+	}
+
+	public boolean isFreeFlightMode() {
+		return this.vehicleType == VehicleType.PLANE && this.inAirTicks > 0;
+	}
+
+	public int getInAirTicks() {
+		return this.inAirTicks;
+	}
+
+	public void setInAirTicks(int inAirTicks) {
+		this.inAirTicks = inAirTicks;
+	}
+
+	@Override
+	public LivingEntity getControllingPassenger() {
+		return this.getFirstPassenger() instanceof LivingEntity living ? living : null;
+	}
+
+	/**
+	 * Riders sit on the ship's driver seat, or at the seat dummy itself for a gun mount.
+	 */
+	@Override
+	public Vec3 getPassengerRidingPosition(Entity passenger) {
+		for (RenderableBlock renderable : this.renderables) {
+			if (renderable.state != null && renderable.state.getBlock() instanceof DriverSeatBlock) {
+				Vec3 seat = XenoTechUtils.getRotPosForRenderable(this, renderable);
+				return new Vec3(seat.x + 0.5, seat.y + 0.5, seat.z + 0.5);
+			}
+		}
+		return this.position();
+	}
+
+	// ---------------------------------------------------------------- ticking
+
+	@Override
+	public void tick() {
+		super.tick();
+		this.lastYRotDiff = this.getYRotDiff();
+		if (this.hasStoredEntityId()) {
+			// A stasis capture shows for two seconds while it shrinks, then goes.
+			if (!this.level().isClientSide && this.tickCount > 40) {
+				this.discard();
+			}
+			return;
+		}
+		if (this.renderables.isEmpty()) {
+			this.followMountedGun();
+			if (this.mountedGunType != -1 && !this.level().isClientSide && this.tickCount > 20 && this.getPassengers().isEmpty()) {
+				this.discard();
+			}
+			return;
+		}
+		if (this.getFirstPassenger() != this.lastControllingPassenger) {
+			this.lastControllingPassenger = this.getFirstPassenger();
+			this.recentlyChangedPilotingStaus = true;
+		}
+		if (this.getFirstPassenger() != null && !(this.getFirstPassenger() instanceof Player)) {
+			++this.villagerRidingTicks;
+		} else {
+			this.villagerRidingTicks = 0;
+		}
+		if (!this.level().isClientSide) {
+			++XenoTechCommon.dummyUpdates;
+			this.placeLoggedInPlayers();
+		}
+		Vec3 before = this.position();
+		float yRotBefore = this.getYRot();
+		if (!this.level().isClientSide) {
+			this.updateMotion();
+			this.setPos(before.add(this.getDeltaMovement()));
+		}
+		this.rebuildRenderableLookup();
+		Vec3 moved = this.position().subtract(before);
+		this.carryEntities(before, moved, this.getYRot() - yRotBefore);
+		if (this.tickCount % checkForNewEntitiesTickPeriod == 0) {
+			this.findCarriedEntities();
+		}
+		if (this.level().isClientSide && FMLEnvironment.dist == Dist.CLIENT) {
+			Player local = XenoTechClientHooks.localPlayer();
+			if (local != null && this.carried.contains(local.getId())) {
+				localPlayerBeingCarriedByDummy = true;
+				dummyMovementVec = moved;
+			}
+		}
+	}
+
+	/**
+	 * Turns toward the yaw request, brings the horizontal speed toward the movers' top speed as
+	 * the commands say, and lifts or lowers an aircraft.
+	 */
+	private void updateMotion() {
+		if (this.yRotRequest != 0) {
+			float step = Math.min(Math.abs(this.yRotRequest), TURN_DEGREES_PER_TICK) * Math.signum(this.yRotRequest);
+			this.setYRot(this.getYRot() + step);
+			this.yRotRequest -= step;
+		}
+		float topSpeed = this.moverStats.topSpeed;
+		float acceleration = this.moverStats.acceleration;
+		if (this.forwardCommandActive) {
+			this.currentHorizontalSpeed = Math.min(topSpeed, this.currentHorizontalSpeed + acceleration);
+		} else if (this.reverseCommandActive) {
+			this.currentHorizontalSpeed = Math.max(-topSpeed / 2f, this.currentHorizontalSpeed - acceleration);
+		} else if (this.wantToBrake) {
+			double braked = Math.max(0, Math.abs(this.currentHorizontalSpeed) - acceleration * 2);
+			this.currentHorizontalSpeed = Math.copySign(braked, this.currentHorizontalSpeed);
+		}
+		if (this.isBoat && !this.isOnWater()) {
+			this.currentHorizontalSpeed = 0;
+		}
+		this.hasForwardMotion = this.currentHorizontalSpeed >= 0;
+		this.speedVectorIsPositive = this.hasForwardMotion;
+		double yawRad = Math.toRadians(this.getYRot());
+		double dx = -Math.sin(yawRad) * this.currentHorizontalSpeed;
+		double dz = Math.cos(yawRad) * this.currentHorizontalSpeed;
+		double dy = 0;
+		boolean flies = this.vehicleType == VehicleType.BALLOON || this.vehicleType == VehicleType.HELICOPTER || this.vehicleType == VehicleType.PLANE || this.vehicleType == VehicleType.SUBMARINE;
+		if (flies) {
+			float liftSpeed = this.liftMoverStats.topSpeed;
+			if (this.vehicleType == VehicleType.PLANE) {
+				liftSpeed = (float) Math.abs(this.currentHorizontalSpeed) * planeAscentSpeedScaleFactor;
+			}
+			if (this.autopilotWantToAscend) {
+				dy = liftSpeed;
+				++this.ascendingTicks;
+			} else if (this.autopilotWantToDescend) {
+				dy = -liftSpeed;
+			}
+			if (this.autopilotAutoAscendTicks > 0 && --this.autopilotAutoAscendTicks == 0) {
+				this.autopilotWantToAscend = false;
+			}
+			if (this.autopilotAutoDescendTicks > 0 && --this.autopilotAutoDescendTicks == 0) {
+				this.autopilotWantToDescend = false;
+			}
+			if (!this.autopilotWantToAscend) {
+				this.ascendingTicks = 0;
+			}
+		}
+		this.setDeltaMovement(new Vec3(dx, dy, dz));
+		if (this.shipBounds != null && this.level().getBlockState(BlockPos.containing(this.getX(), this.shipBounds.minY - 1, this.getZ())).isAir()) {
+			++this.inAirTicks;
+		} else {
+			this.inAirTicks = 0;
+		}
+		double travelled = Math.sqrt(dx * dx + dz * dz) + this.blocksTravelledRemainder;
+		this.metricBlocksTravelled += (long) travelled;
+		this.blocksTravelledRemainder = travelled - (long) travelled;
+	}
+
+	/**
+	 * Fluid states are read directly, as the mixins make isInWater false for every entity.
+	 */
+	private boolean isOnWater() {
+		for (BlockPos blockPos : this.renderableLookup.keySet()) {
+			if (!this.level().getFluidState(blockPos.below()).isEmpty() || !this.level().getFluidState(blockPos).isEmpty()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Moves the carried entities with the ship: turned about its centre, then shifted.
+	 */
+	private void carryEntities(Vec3 before, Vec3 moved, float turned) {
+		if (moved.lengthSqr() == 0 && turned == 0) {
+			return;
+		}
+		for (Integer id : this.carried) {
+			Entity e = this.level().getEntity(id);
+			if (e == null || e.isRemoved() || e.isPassenger()) {
+				continue;
+			}
+			Vec3 pos = XenoTechUtils.revolve(new Point2D.Double(before.x, before.z), turned, e.position()).add(moved);
+			movedEntity = e;
+			e.setPos(pos);
+			e.setYRot(e.getYRot() + turned);
+			movedEntity = null;
+		}
+	}
+
+	/**
+	 * An entity is carried when the block under its feet, or the block it stands in, is one of
+	 * the ship's; a player stays carried while its capture timestamp is fresh.
+	 */
+	private void findCarriedEntities() {
+		if (this.shipBounds == null) {
+			return;
+		}
+		Set<Integer> found = ConcurrentHashMap.newKeySet();
+		long now = System.currentTimeMillis();
+		for (Entity e : this.level().getEntities(this, this.shipBounds.inflate(0.5, 2.0, 0.5), (e) -> !(e instanceof DummyEntity))) {
+			BlockPos feet = BlockPos.containing(e.getX(), e.getY() - 0.2, e.getZ());
+			if (this.renderableLookup.containsKey(feet) || this.renderableLookup.containsKey(e.blockPosition())) {
+				found.add(e.getId());
+			}
+		}
+		for (Map.Entry<Integer, Long> entry : this.captureTimestamps.entrySet()) {
+			if (now - entry.getValue() <= CAPTURE_TIMEOUT_MS) {
+				found.add(entry.getKey());
+			} else {
+				this.captureTimestamps.remove(entry.getKey());
+			}
+		}
+		this.carried.retainAll(found);
+		this.carried.addAll(found);
+	}
+
+	public void refreshCaptureTimestampForPlayer(Player player) {
+		this.captureTimestamps.put(player.getId(), System.currentTimeMillis());
+		this.carried.add(player.getId());
+	}
+
+	/**
+	 * Puts players who logged out on this ship back at their offset from it.
+	 */
+	private void placeLoggedInPlayers() {
+		for (Player player : newlyLoggedIn) {
+			LogoutPositionInfo info = playerLogoutRelativePosMap.get(player.getUUID());
+			if (info == null) {
+				newlyLoggedIn.remove(player);
+			} else if (info.uniqueId == this.uniqueId && player.level() == this.level()) {
+				Vec3 pos = this.position().add(info.offsetFromCarrier);
+				player.teleportTo(pos.x, pos.y, pos.z);
+				this.refreshCaptureTimestampForPlayer(player);
+				playerLogoutRelativePosMap.remove(player.getUUID());
+				newlyLoggedIn.remove(player);
+			}
+		}
+	}
+
+	/**
+	 * True when the entity's box comes within two blocks of the ship's blocks.
+	 */
+	public boolean entityIsNearby(Entity e) {
+		return this.shipBounds != null && this.shipBounds.inflate(2.0).intersects(e.getBoundingBox());
+	}
+
+	public boolean hasSpecificBlockEntityOnboard(BlockEntity blockEntity) {
+		for (RenderableBlock renderable : this.renderables) {
+			if (renderable.tempBlockEntity == blockEntity) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	// ---------------------------------------------------------------- gun mounts
+
+	public void ride(Player player) {
+		player.startRiding(this, true);
+	}
+
+	/**
+	 * 0 is a gun's seat, 1 a passenger seat.
+	 */
+	public void setMountedGunType(int type) {
+		this.mountedGunType = type;
+	}
+
+	public void setMountedGunInitialParentAngle(float carrierYaw) {
+		this.mountedGunInitialParentAngle = carrierYaw;
+	}
+
+	/**
+	 * A seat on a gun carried by a ship stays on the gun as the ship moves and turns.
+	 */
+	private void followMountedGun() {
+		if (this.thisMountedGun != null && this.thisMountedGun.renderable != null && this.thisMountedGun.renderable.parent instanceof DummyEntity carrier && carrier != this) {
+			Vec3 gunPos = XenoTechUtils.getRotPosForRenderable(carrier, this.thisMountedGun.renderable);
+			this.setPos(gunPos.x + 0.5, gunPos.y + this.mountYOffset, gunPos.z + 0.5);
+			this.setYRot(this.startingAngle + carrier.getYRot() - this.mountedGunInitialParentAngle);
+		}
+	}
+
+	// ---------------------------------------------------------------- stasis display
+
+	/**
+	 * A block-less dummy that shows the captured entity shrinking away.
+	 */
+	public static DummyEntity getEntityForEntityType(Level level, Vec3 pos, Entity captured) {
+		if (captured instanceof Player || captured instanceof DummyEntity) {
+			return null;
+		}
+		DummyEntity dummy = new DummyEntity(DUMMY_ENTITY, level);
+		dummy.setPos(pos);
+		dummy.setYRot(captured.getYRot());
+		dummy.entityData.set(DATA_STORED_ENTITY, entityToNbt(captured).getCompound("StoredEntity"));
+		level.addFreshEntity(dummy);
+		return dummy;
+	}
+
+	public boolean hasStoredEntityId() {
+		return this.entityData.get(DATA_STORED_ENTITY).contains("id");
+	}
+
+	public boolean isNotShip() {
+		return this.uniqueId == -1;
+	}
+
+	public Entity getStoredEntityCopy() {
+		if (this.storedEntityCopy == null && this.hasStoredEntityId()) {
+			this.storedEntityCopy = EntityType.create(this.entityData.get(DATA_STORED_ENTITY), this.level()).orElse(null);
+		}
+		return this.storedEntityCopy;
+	}
+
+	/**
+	 * The stasis gun's whole custom data: the entity with its type id, its hurt time and when it
+	 * was taken.
+	 */
+	public static CompoundTag entityToNbt(Entity e) {
+		CompoundTag tag = new CompoundTag();
+		CompoundTag entityTag = e.saveWithoutId(new CompoundTag());
+		entityTag.putString("id", EntityType.getKey(e.getType()).toString());
+		tag.put("StoredEntity", entityTag);
+		tag.putInt("HurtTime", e instanceof LivingEntity living ? living.hurtTime : 0);
+		tag.putLong("EntityTimestamp", System.currentTimeMillis());
+		return tag;
+	}
+
+	public static Entity entityFromNbt(Level level, CompoundTag itemTag) {
+		return EntityType.create(itemTag.getCompound("StoredEntity"), level).orElse(null);
+	}
+
+	// ---------------------------------------------------------------- teleportation
+
+	/**
+	 * Where a transponder bound to this ship lands: one block in front of the ship's teleportation
+	 * module. A loaded ship is read live, an unloaded one from metadata_ships.bin; null when the
+	 * ship is unknown, and loc stays null without a module.
+	 */
+	public static TeleportLocation getTeleportLocationForDummyByUniqueId(Level level, long uniqueId) {
+		for (List<DummyEntity> dummies : globalDummies.values()) {
+			for (DummyEntity dummy : dummies) {
+				if (dummy.uniqueId == uniqueId && !dummy.isRemoved() && !dummy.level().isClientSide) {
+					TeleportLocation tele = new TeleportLocation();
+					tele.entity = dummy;
+					tele.destLevel = dummy.level();
+					tele.yRot = dummy.getYRot();
+					tele.digitized = dummy.isDigitized();
+					for (RenderableBlock renderable : dummy.renderables) {
+						if (renderable.state != null && renderable.state.is(XenoBlocks.BLOCK_SHIP_TELEPORTATION_MODULE.get())) {
+							Direction facing = renderable.state.getValue(ShipTeleportationModuleBlock.FACING);
+							Vec3 module = XenoTechUtils.getRotPosForRenderable(dummy, renderable);
+							Vec3 front = XenoTechUtils.revolve(new Point2D.Double(0, 0), dummy.getYRotDiff(), new Vec3(facing.getStepX(), 0, facing.getStepZ()));
+							tele.loc = new Vec3(module.x + 0.5 + front.x, module.y, module.z + 0.5 + front.z);
+							break;
+						}
+					}
+					return tele;
+				}
+			}
+		}
+		for (ShipRenderableStorage.RecordMetadata record : ShipRenderableStorage.readMetadataFromFile()) {
+			if (record.uniqueId == uniqueId) {
+				TeleportLocation tele = new TeleportLocation();
+				tele.digitized = record.digitized == 1;
+				tele.destLevel = ShipRenderableStorage.levelFromDimensionName(record.dimension);
+				tele.yRot = record.yRot;
+				if (record.direction != 'z') {
+					Vec3 front = switch (record.direction) {
+						case 'n' -> new Vec3(0, 0, -1);
+						case 's' -> new Vec3(0, 0, 1);
+						case 'e' -> new Vec3(1, 0, 0);
+						default -> new Vec3(-1, 0, 0);
+					};
+					Vec3 offset = record.teleporterRelativeOffset.add(front);
+					tele.loc = XenoTechUtils.revolve(new Point2D.Double(0, 0), record.yRotDiff, offset).add(record.pos);
+				}
+				return tele;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Cancels the entity's gravity for the given ticks; XenoTechCommon counts them down.
+	 */
+	public static void grantTemporaryLevitation(LivingEntity living, int ticks) {
+		AttributeInstance gravity = living.getAttribute(Attributes.GRAVITY);
+		if (gravity != null && !gravity.hasModifier(TEMP_GRAVITY_MOD.id())) {
+			gravity.addTransientModifier(TEMP_GRAVITY_MOD);
+		}
+		XenoTechCommon.levitatingEntities.put(living, new AtomicInteger(ticks));
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's DamageType: only the members this mod calls.
+package net.minecraft.world.damagesource;
+
+public record DamageType(String msgId) {
+}
