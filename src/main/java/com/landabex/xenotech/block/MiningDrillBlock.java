@@ -2,7 +2,7 @@ package com.landabex.xenotech.block;
 
 import com.landabex.xenotech.XenoBlocks;
 import com.landabex.xenotech.XenoTechUtils;
-import com.landabex.xenotech.world.level.block.entity.BuzzsawBlockEntity;
+import com.landabex.xenotech.world.level.block.entity.BaseDrillBlockEntity;
 import com.landabex.xenotech.world.level.block.entity.MiningDrillBlockEntity;
 import com.mojang.serialization.MapCodec;
 
@@ -81,9 +81,9 @@ public class MiningDrillBlock extends HorizontalDirectionalBlock implements Enti
     @Override
     public void onRemove(BlockState state, Level level, BlockPos blockPos, BlockState newState, boolean isMoving) {
         boolean silkTouch = false;
-        if (level.getBlockEntity(blockPos) instanceof BuzzsawBlockEntity) {
-            BuzzsawBlockEntity buzzsaw = (BuzzsawBlockEntity)level.getBlockEntity(blockPos);
-            if (buzzsaw.hasSilkTouch) {
+        if (level.getBlockEntity(blockPos) instanceof BaseDrillBlockEntity) {
+            BaseDrillBlockEntity drill = (BaseDrillBlockEntity)level.getBlockEntity(blockPos);
+            if (drill.hasSilkTouch) {
                 silkTouch = true;
             }
         }

@@ -2,7 +2,7 @@ package com.landabex.xenotech.block;
 
 import com.landabex.xenotech.XenoBlocks;
 import com.landabex.xenotech.XenoTechUtils;
-import com.landabex.xenotech.world.level.block.entity.BuzzsawBlockEntity;
+import com.landabex.xenotech.world.level.block.entity.BaseDrillBlockEntity;
 import com.landabex.xenotech.world.level.block.entity.PrecisionDrillBlockEntity;
 import com.mojang.serialization.MapCodec;
 
@@ -78,10 +78,9 @@ public class PrecisionDrillBlock extends HorizontalDirectionalBlock implements E
 		boolean silkTouch = false;
 		// The block entity is read before super.onRemove, which can remove it.
 		BlockEntity blockEntity = level.getBlockEntity(blockPos);
-		// Silk touch is taken only when the block entity is a BuzzsawBlockEntity with hasSilkTouch
-		// set.
-		if (blockEntity instanceof BuzzsawBlockEntity buzzsaw) {
-			if (buzzsaw.hasSilkTouch) {
+		// Silk touch is taken only when the block entity is a drill with hasSilkTouch set.
+		if (blockEntity instanceof BaseDrillBlockEntity drill) {
+			if (drill.hasSilkTouch) {
 				silkTouch = true;
 			}
 		}

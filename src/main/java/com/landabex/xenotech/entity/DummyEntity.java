@@ -546,8 +546,12 @@ public class DummyEntity extends Entity {
 		return Mth.lerp(partialTick, this.lastYRotDiff, this.getYRotDiff());
 	}
 
+	/**
+	 * The turn the renderer applies to the blocks drawn in their built frame, from the
+	 * interpolated yaw.
+	 */
 	public float yRotForRender(float entityYaw) {
-		return this.getInterpYRotDiff(entityYaw);
+		return entityYaw - this.startingAngle;
 	}
 
 	private static float snapToQuarter(float angle) {
@@ -874,7 +878,7 @@ public class DummyEntity extends Entity {
 	 * The ship's bytes in slices numbered 1..N, the last one marked; nothing for a dummy that is
 	 * not a ship.
 	 */
-	private List<ClientboundMultipartShipDataPacket> shipDataParts() {
+	List<ClientboundMultipartShipDataPacket> shipDataParts() {
 		List<ClientboundMultipartShipDataPacket> parts = new ArrayList<>();
 		if (this.uniqueId == -1 || this.renderables.isEmpty()) {
 			return parts;

@@ -2,16 +2,24 @@
 // the client level and the open screen; the launcher fills in player and level.
 package net.minecraft.client;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Function;
 
 import com.mojang.blaze3d.platform.Window;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.server.IntegratedServer;
@@ -23,8 +31,16 @@ public class Minecraft {
 
     public final Font font = new Font();
     public final MouseHandler mouseHandler = new MouseHandler();
+    public final GameRenderer gameRenderer = new GameRenderer();
     private final Window window = new Window();
     private final TextureManager textureManager = new TextureManager();
+    private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
+    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+    private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+    private final EntityModelSet entityModels = new EntityModelSet();
+    /** The registered keys. */
+    public final List<KeyMapping> keyMappings = new ArrayList<>();
     public LocalPlayer player;
     public ClientLevel level;
     public Screen screen;
@@ -57,6 +73,31 @@ public class Minecraft {
     /** The connection to the server, or null while there is no local player. */
     public ClientPacketListener getConnection() {
         return this.player == null ? null : this.connection;
+    }
+
+    /** Paused when a pausing screen is open in singleplayer. */
+    public boolean isPaused() {
+        return this.hasSingleplayerServer() && this.screen != null && this.screen.isPauseScreen();
+    }
+
+    public BlockRenderDispatcher getBlockRenderer() {
+        return this.blockRenderer;
+    }
+
+    public EntityRenderDispatcher getEntityRenderDispatcher() {
+        return this.entityRenderDispatcher;
+    }
+
+    public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() {
+        return this.blockEntityRenderDispatcher;
+    }
+
+    public EntityModelSet getEntityModels() {
+        return this.entityModels;
+    }
+
+    public ItemRenderer getItemRenderer() {
+        return this.itemRenderer;
     }
 
     public Window getWindow() {

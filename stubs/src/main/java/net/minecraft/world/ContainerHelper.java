@@ -17,7 +17,7 @@ public class ContainerHelper {
                 ? items.get(slot).split(count) : ItemStack.EMPTY;
     }
 
-    /** Writes the non-empty slots as an "Items" list of stacks, each with its "Slot". */
+    /** Writes the non-empty slots as an "Items" list (written even when empty) of stacks, each with its "Slot". */
     public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
         ListTag list = new ListTag();
         for (int i = 0; i < items.size(); i++) {
@@ -27,9 +27,7 @@ public class ContainerHelper {
                 list.add(items.get(i).save(registries, slotTag));
             }
         }
-        if (!list.isEmpty()) {
-            tag.put("Items", list);
-        }
+        tag.put("Items", list);
         return tag;
     }
 

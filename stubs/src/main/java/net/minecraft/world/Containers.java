@@ -6,11 +6,11 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.level.Level;
 
 public class Containers {
-    /** Drops each non-empty stack as one item entity at the block's centre. */
+    /** Drops each non-empty stack as one item entity at the block's centre; the slots are left empty. */
     public static void dropContents(Level level, BlockPos pos, Container container) {
         for (int i = 0; i < container.getContainerSize(); i++) {
             if (!container.getItem(i).isEmpty()) {
-                level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, container.getItem(i).copy()));
+                level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, container.getItem(i).copyAndClear()));
             }
         }
     }

@@ -2,8 +2,8 @@
 package net.neoforged.fml;
 
 import java.io.IOException;
-import java.io.Reader;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.invoke.MethodHandles;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -13,6 +13,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 import com.electronwill.nightconfig.core.Config;
@@ -55,11 +56,14 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 public final class StandInLauncher {
-    /** The program as it runs: the mod's instance, the server, its one level and the player on it. */
-    public record Running(Object mod, MinecraftServer server, ServerLevel level, ServerPlayer player) {
+    /** The program as it runs: its folder (config/, world/), the mod's instance, the server, its one level and the player on it. */
+    public record Running(Path gameDir, Object mod, MinecraftServer server, ServerLevel level, ServerPlayer player) {
     }
 
     private static Running running;
+    private static IEventBus modBus;
+    private static ModContainer container;
+    private static Path configDir;
 
     /** Args: "client" (the default) or "server", then the number of server ticks (default 100). */
     public static void main(String[] args) throws Exception {
@@ -93,8 +97,8 @@ public final class StandInLauncher {
         Config modInfo = modInfo();
         String modId = modInfo.get("modId");
         ModList.set(modId, modInfo.get("version"));
-        IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-        ModContainer container = new ModContainer(modId, modBus);
+        modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
+        container = new ModContainer(modId);
 
         Class<?> modClass = null;
         for (Class<?> c : classesBesideModsToml()) {
@@ -108,12 +112,8 @@ public final class StandInLauncher {
         }
         Object mod = modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
 
-        for (ModConfig config : container.configs) {
-            if (config.getType() != ModConfig.Type.CLIENT || dist == Dist.CLIENT) {
-                config.load(gameDir.resolve("config"));
-                modBus.post(new ModConfigEvent.Loading(config));
-            }
-        }
+        configDir = gameDir.resolve("config");
+        loadConfigs(type -> type != ModConfig.Type.SERVER);
 
         // The game's own entries first, then one RegisterEvent per registry, in the order they were created.
         for (Class<?> bootstrap : List.of(Fluids.class, Blocks.class, Items.class, EntityType.class, NeoForgeRegistries.class)) {
@@ -140,12 +140,31 @@ public final class StandInLauncher {
             minecraft.level = new ClientLevel(Level.OVERWORLD, 0L);
             minecraft.player = new LocalPlayer(minecraft.level, profile);
         }
+        loadConfigs(type -> type == ModConfig.Type.SERVER);
         ServerLifecycleHooks.handleServerAboutToStart(server);
         ServerLevel level = server.createLevel(Level.OVERWORLD, 0L);
         ServerPlayer player = new ServerPlayer(server, level, profile);
         server.getPlayerList().placeNewPlayer(player);
-        running = new Running(mod, server, level, player);
+        running = new Running(gameDir, mod, server, level, player);
         return running;
+    }
+
+    /** Common and client configs load once the mod is built, server configs when the server starts. */
+    private static void loadConfigs(Predicate<ModConfig.Type> types) throws IOException {
+        for (ModConfig config : container.configs) {
+            if (types.test(config.getType())) {
+                config.load(configDir);
+                modBus.post(new ModConfigEvent.Loading(config));
+            }
+        }
+    }
+
+    /** What the host does when config files change on disk: reads them again and posts ModConfigEvent.Reloading. */
+    public static synchronized void reloadConfigs() throws IOException {
+        for (ModConfig config : container.configs) {
+            config.load(configDir);
+            modBus.post(new ModConfigEvent.Reloading(config));
+        }
     }
 
     /** The first [[mods]] entry of META-INF/neoforge.mods.toml. */

@@ -4,7 +4,7 @@ package com.mojang.blaze3d.vertex;
 public class BufferBuilder implements VertexConsumer {
     private int vertices;
 
-    BufferBuilder() {
+    public BufferBuilder(ByteBufferBuilder buffer, VertexFormat.Mode mode, VertexFormat format) {
     }
 
     @Override
@@ -18,10 +18,16 @@ public class BufferBuilder implements VertexConsumer {
         return this;
     }
 
+    /** Null when no vertex was added. */
+    public MeshData build() {
+        return this.vertices == 0 ? null : new MeshData(this.vertices);
+    }
+
     public MeshData buildOrThrow() {
-        if (this.vertices == 0) {
+        MeshData mesh = this.build();
+        if (mesh == null) {
             throw new IllegalStateException("BufferBuilder was empty");
         }
-        return new MeshData();
+        return mesh;
     }
 }

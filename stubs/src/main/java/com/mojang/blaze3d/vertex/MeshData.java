@@ -1,8 +1,14 @@
-// Stand-in for Mojang's MeshData: only the members this mod calls.
+// Stand-in for Mojang's MeshData: only the members this mod calls. Counts the vertices a BufferBuilder got.
 package com.mojang.blaze3d.vertex;
 
-/** The vertices a BufferBuilder was given; nothing is uploaded. */
-public class MeshData {
-    MeshData() {
+public class MeshData implements AutoCloseable {
+    private final int vertexCount;
+
+    MeshData(int vertexCount) {
+        this.vertexCount = vertexCount;
+    }
+
+    @Override
+    public void close() {
     }
 }

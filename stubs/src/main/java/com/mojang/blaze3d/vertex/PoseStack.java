@@ -41,6 +41,12 @@ public class PoseStack {
         pose.normal.rotate(rotation);
     }
 
+    public void setIdentity() {
+        Pose pose = this.last();
+        pose.pose.identity();
+        pose.normal.identity();
+    }
+
     public void pushPose() {
         Pose pose = this.last();
         this.poses.push(new Pose(new Matrix4f(pose.pose), new Matrix3f(pose.normal)));

@@ -2,4 +2,8 @@
 package net.minecraft.client.renderer;
 
 public class LightTexture {
+    /** Packs block and sky light (0..15 each) the way the game's shaders read them. */
+    public static int pack(int blockLight, int skyLight) {
+        return blockLight << 4 | skyLight << 20;
+    }
 }

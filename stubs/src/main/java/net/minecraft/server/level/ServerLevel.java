@@ -16,6 +16,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
@@ -26,6 +27,8 @@ public class ServerLevel extends Level {
 	private final MinecraftServer server;
 	/** The randomTickSpeed game rule: positions picked per section per tick (0 turns random ticks off). */
 	public int randomTickSpeed = 3;
+	/** The weather (there are no biomes): while it snows, snow settles on one random column per chunk each tick. */
+	public boolean snowing;
 
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, long seed) {
 		super(dimension, false, seed);
@@ -69,9 +72,11 @@ public class ServerLevel extends Level {
 
 	@Override
 	public void removeEntity(Entity entity) {
-		super.removeEntity(entity);
-		for (ServerPlayer player : players()) {
-			entity.stopSeenByPlayer(player);
+		if (getEntity(entity.getId()) == entity) {
+			super.removeEntity(entity);
+			for (ServerPlayer player : players()) {
+				entity.stopSeenByPlayer(player);
+			}
 		}
 	}
 
@@ -85,14 +90,13 @@ public class ServerLevel extends Level {
 				}
 			}
 		}
-		if (randomTickSpeed > 0) {
-			for (LevelChunk chunk : chunks()) {
-				tickChunkRandomly(chunk);
-			}
-		}
 		for (LevelChunk chunk : chunks()) {
-			for (BlockEntity blockEntity : new ArrayList<>(chunk.getBlockEntities().values())) {
-				tickBlockEntity(blockEntity);
+			if (snowing && !chunk.getStates().isEmpty()) {
+				BlockPos corner = chunk.getStates().keySet().iterator().next();
+				tickPrecipitation(new BlockPos((corner.getX() & ~15) + random.nextInt(16), 0, (corner.getZ() & ~15) + random.nextInt(16)));
+			}
+			if (randomTickSpeed > 0) {
+				tickChunkRandomly(chunk);
 			}
 		}
 		for (Entity entity : getAllEntities()) {
@@ -100,6 +104,11 @@ public class ServerLevel extends Level {
 				entity.tickCount++;
 				entity.tick();
 				tickPassengers(entity);
+			}
+		}
+		for (LevelChunk chunk : chunks()) {
+			for (BlockEntity blockEntity : new ArrayList<>(chunk.getBlockEntities().values())) {
+				tickBlockEntity(blockEntity);
 			}
 		}
 	}
@@ -145,6 +154,21 @@ public class ServerLevel extends Level {
 				BlockPos pos = origin.offset(new BlockPos(random.nextInt(16), random.nextInt(16), random.nextInt(16)));
 				randomTick(pos);
 			}
+		}
+	}
+
+	/** Snow on the column's top block, where a snow layer can stand. */
+	private void tickPrecipitation(BlockPos column) {
+		int top = getMinBuildHeight();
+		for (BlockPos pos : getChunkAt(column).getStates().keySet()) {
+			if (pos.getX() == column.getX() && pos.getZ() == column.getZ()) {
+				top = Math.max(top, pos.getY() + 1);
+			}
+		}
+		BlockPos above = new BlockPos(column.getX(), top, column.getZ());
+		BlockState snow = Blocks.SNOW.defaultBlockState();
+		if (getBlockState(above).isAir() && snow.canSurvive(this, above)) {
+			setBlockAndUpdate(above, snow);
 		}
 	}
 

@@ -290,6 +290,10 @@ public abstract class Entity {
 	}
 
 	public float getEyeHeight() {
+		return getEyeHeight(getPose());
+	}
+
+	protected float getEyeHeight(Pose pose) {
 		return getBbHeight() * 0.85F;
 	}
 
@@ -427,10 +431,6 @@ public abstract class Entity {
 		return vehicle != null;
 	}
 
-	public boolean isVehicle() {
-		return !passengers.isEmpty();
-	}
-
 	public Entity getVehicle() {
 		return vehicle;
 	}
@@ -528,10 +528,6 @@ public abstract class Entity {
 		return removalReason != null;
 	}
 
-	public RemovalReason getRemovalReason() {
-		return removalReason;
-	}
-
 	public void remove(RemovalReason reason) {
 		setRemoved(reason);
 	}
@@ -554,23 +550,7 @@ public abstract class Entity {
 	}
 
 	public enum RemovalReason {
-		KILLED(true, false), DISCARDED(true, false), UNLOADED_TO_CHUNK(false, true), UNLOADED_WITH_PLAYER(false, false), CHANGED_DIMENSION(false, false);
-
-		private final boolean destroy;
-		private final boolean save;
-
-		RemovalReason(boolean destroy, boolean save) {
-			this.destroy = destroy;
-			this.save = save;
-		}
-
-		public boolean shouldDestroy() {
-			return destroy;
-		}
-
-		public boolean shouldSave() {
-			return save;
-		}
+		KILLED, DISCARDED, UNLOADED_WITH_PLAYER
 	}
 
 	// ---- moving
@@ -728,7 +708,7 @@ public abstract class Entity {
 
 	/** Saves with the type's id, as the game saves an entity it can load again with EntityType.create. */
 	public boolean save(CompoundTag tag) {
-		if (isRemoved() && !removalReason.shouldSave()) {
+		if (isRemoved()) {
 			return false;
 		}
 		tag.putString("id", EntityType.getKey(type).toString());

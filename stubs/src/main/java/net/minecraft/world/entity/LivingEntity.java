@@ -71,10 +71,6 @@ public abstract class LivingEntity extends Entity {
 		return health <= 0.0F;
 	}
 
-	public boolean isAlive() {
-		return !isRemoved() && !isDeadOrDying();
-	}
-
 	/**
 	 * On the server: LivingIncomingDamageEvent may cancel; within the invulnerable time only damage above
 	 * the last hit counts (the difference); at no health the entity dies and is removed.
@@ -141,10 +137,6 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean isUsingItem() {
 		return usedItemHand != null && !getItemInHand(usedItemHand).isEmpty();
-	}
-
-	public void stopUsingItem() {
-		usedItemHand = null;
 	}
 
 	public boolean isSleeping() {

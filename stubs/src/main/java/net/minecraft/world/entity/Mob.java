@@ -19,18 +19,6 @@ public abstract class Mob extends LivingEntity {
 		return leashHolder;
 	}
 
-	public void setLeashedTo(Entity holder) {
-		this.leashHolder = holder;
-	}
-
-	@Override
-	public void tick() {
-		super.tick();
-		if (leashHolder != null && distanceTo(leashHolder) > 10.0F) {
-			leashTooFarBehaviour();
-		}
-	}
-
 	/** What a leashed mob does when its holder is too far: it is let go. */
 	protected void leashTooFarBehaviour() {
 		leashHolder = null;

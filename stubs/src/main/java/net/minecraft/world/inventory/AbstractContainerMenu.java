@@ -11,19 +11,12 @@ import net.minecraft.world.level.block.Block;
 public abstract class AbstractContainerMenu {
     public final List<Slot> slots = new ArrayList<>();
     public final int containerId;
-    private final MenuType<?> menuType;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
         this.containerId = containerId;
     }
 
-    public MenuType<?> getType() {
-        return menuType;
-    }
-
     protected Slot addSlot(Slot slot) {
-        slot.index = this.slots.size();
         this.slots.add(slot);
         return slot;
     }
@@ -70,8 +63,5 @@ public abstract class AbstractContainerMenu {
             }
         }
         return moved;
-    }
-
-    public void removed(Player player) {
     }
 }

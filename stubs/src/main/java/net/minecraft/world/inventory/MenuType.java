@@ -18,11 +18,6 @@ public class MenuType<T extends AbstractContainerMenu> {
         this.constructor = constructor;
     }
 
-    /** The client's side of a menu the server opened. */
-    public T create(int containerId, Inventory inventory) {
-        return constructor.create(containerId, inventory);
-    }
-
     /** The client's side of a menu opened with extra data (NeoForge's IMenuTypeExtension). */
     public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data) {
         return constructor instanceof IContainerFactory<T> factory

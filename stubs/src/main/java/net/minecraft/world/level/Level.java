@@ -3,7 +3,9 @@
 // queries, keeps scheduled ticks (run by ServerLevel.tick).
 package net.minecraft.world.level;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -197,19 +199,21 @@ public abstract class Level implements LevelAccessor {
 
 	/** Each neighbour's updateShape sees the new state; a changed answer is set, air destroying the block. */
 	private void updateNeighbourShapes(BlockPos pos, BlockState state, int flags, int recursionLeft) {
-		for (Direction direction : UPDATE_ORDER) {
+		for (Direction direction : SHAPE_UPDATE_ORDER) {
 			BlockPos neighborPos = pos.relative(direction);
-			BlockState neighbor = getBlockState(neighborPos);
-			BlockState updated = neighbor.updateShape(direction.getOpposite(), state, this, neighborPos, pos);
-			if (updated != neighbor) {
-				if (updated.isAir()) {
-					if (!isClientSide) {
-						destroyBlock(neighborPos, (flags & UPDATE_SUPPRESS_DROPS) == 0);
+			addAndRunNeighborUpdate(() -> {
+				BlockState neighbor = getBlockState(neighborPos);
+				BlockState updated = neighbor.updateShape(direction.getOpposite(), state, this, neighborPos, pos);
+				if (updated != neighbor) {
+					if (updated.isAir()) {
+						if (!isClientSide) {
+							destroyBlock(neighborPos, (flags & UPDATE_SUPPRESS_DROPS) == 0);
+						}
+					} else {
+						setBlock(neighborPos, updated, flags & ~UPDATE_SUPPRESS_DROPS, recursionLeft);
 					}
-				} else {
-					setBlock(neighborPos, updated, flags & ~UPDATE_SUPPRESS_DROPS, recursionLeft);
 				}
-			}
+			});
 		}
 	}
 
@@ -253,6 +257,7 @@ public abstract class Level implements LevelAccessor {
 	// ---- neighbour updates and redstone
 
 	private static final Direction[] UPDATE_ORDER = {Direction.WEST, Direction.EAST, Direction.DOWN, Direction.UP, Direction.NORTH, Direction.SOUTH};
+	private static final Direction[] SHAPE_UPDATE_ORDER = {Direction.WEST, Direction.EAST, Direction.NORTH, Direction.SOUTH, Direction.DOWN, Direction.UP};
 
 	public void updateNeighborsAt(BlockPos pos, Block block) {
 		for (Direction direction : UPDATE_ORDER) {
@@ -262,15 +267,40 @@ public abstract class Level implements LevelAccessor {
 
 	public void neighborChanged(BlockPos pos, Block block, BlockPos fromPos) {
 		if (!isClientSide) {
-			getBlockState(pos).neighborChanged(this, pos, block, fromPos, false);
+			addAndRunNeighborUpdate(() -> getBlockState(pos).neighborChanged(this, pos, block, fromPos, false));
 		}
 	}
 
-	/** Tells the horizontal neighbours that the block's comparator output may have changed. */
-	public void updateNeighbourForOutputSignal(BlockPos pos, Block block) {
-		for (Direction direction : Direction.Plane.HORIZONTAL) {
-			neighborChanged(pos.relative(direction), block, pos);
+	// As the game's collecting neighbour updater: an update asked for while another runs waits until that one is
+	// done (the ones asked for together run in the order asked, before older waiting ones), so chains do not nest.
+	private final Deque<Runnable> neighborUpdateStack = new ArrayDeque<>();
+	private final List<Runnable> neighborUpdatesAddedThisLayer = new ArrayList<>();
+	private boolean runningNeighborUpdates;
+
+	private void addAndRunNeighborUpdate(Runnable update) {
+		if (runningNeighborUpdates) {
+			neighborUpdatesAddedThisLayer.add(update);
+			return;
 		}
+		runningNeighborUpdates = true;
+		neighborUpdateStack.push(update);
+		try {
+			while (!neighborUpdateStack.isEmpty() || !neighborUpdatesAddedThisLayer.isEmpty()) {
+				for (int i = neighborUpdatesAddedThisLayer.size() - 1; i >= 0; i--) {
+					neighborUpdateStack.push(neighborUpdatesAddedThisLayer.get(i));
+				}
+				neighborUpdatesAddedThisLayer.clear();
+				neighborUpdateStack.pop().run();
+			}
+		} finally {
+			neighborUpdateStack.clear();
+			neighborUpdatesAddedThisLayer.clear();
+			runningNeighborUpdates = false;
+		}
+	}
+
+	/** The game tells comparators that the block's output may have changed; there are none here. */
+	public void updateNeighbourForOutputSignal(BlockPos pos, Block block) {
 	}
 
 	/** The power the block at pos sends towards direction (the way from the asker to pos), conductors included. */
@@ -386,22 +416,14 @@ public abstract class Level implements LevelAccessor {
 		return found;
 	}
 
-	public List<Entity> getEntities(Entity except, AABB box) {
-		return getEntities(except, box, null);
-	}
-
-	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> predicate) {
+	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
 		List<T> found = new ArrayList<>();
 		for (Entity entity : getEntities(null, box, null)) {
-			if (type.isInstance(entity) && (predicate == null || predicate.test(type.cast(entity)))) {
+			if (type.isInstance(entity)) {
 				found.add(type.cast(entity));
 			}
 		}
 		return found;
-	}
-
-	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
-		return getEntitiesOfClass(type, box, null);
 	}
 
 	/** Boxes of the entities that others cannot walk through (Entity.canBeCollidedWith). */

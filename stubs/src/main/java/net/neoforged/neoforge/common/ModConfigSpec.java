@@ -165,9 +165,13 @@ public class ModConfigSpec {
 			return range;
 		}
 
-		// The value read from the file, or the default before the file is loaded.
+		// The value read from the file; as in the host, asking before the file is loaded throws
+		// (XenoTechConfig.reinit relies on it to stop at the first value of a file not yet loaded).
 		public T get() {
-			return value != null ? value : defaultValue;
+			if (value == null) {
+				throw new IllegalStateException("Cannot get config value before config is loaded: " + String.join(".", path));
+			}
+			return value;
 		}
 
 		@SuppressWarnings("unchecked")

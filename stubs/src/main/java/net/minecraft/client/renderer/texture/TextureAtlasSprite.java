@@ -12,4 +12,21 @@ public class TextureAtlasSprite {
         this.atlas = atlas;
         this.name = name;
     }
+
+    /** With no atlas stitched, a sprite spans the whole texture. */
+    public float getU0() {
+        return 0.0F;
+    }
+
+    public float getV0() {
+        return 0.0F;
+    }
+
+    public float getU1() {
+        return 1.0F;
+    }
+
+    public float getV1() {
+        return 1.0F;
+    }
 }

@@ -9,14 +9,13 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.stats.Stat;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -30,10 +29,6 @@ public abstract class Player extends LivingEntity {
 		super(EntityType.PLAYER, level);
 		this.gameProfile = gameProfile;
 		setUUID(gameProfile.getId());
-	}
-
-	public GameProfile getGameProfile() {
-		return gameProfile;
 	}
 
 	@Override
@@ -59,8 +54,8 @@ public abstract class Player extends LivingEntity {
 	}
 
 	@Override
-	public float getEyeHeight() {
-		return getPose() == Pose.CROUCHING ? 1.27F : 1.62F;
+	protected float getEyeHeight(Pose pose) {
+		return pose == Pose.CROUCHING ? 1.27F : 1.62F;
 	}
 
 	@Override

@@ -7,13 +7,8 @@ import net.minecraft.server.MinecraftServer;
 import net.neoforged.bus.api.Event;
 
 public abstract class ServerTickEvent extends Event {
-    private final MinecraftServer server;
-
     protected ServerTickEvent(BooleanSupplier haveTime, MinecraftServer server) {
-        this.server = server;
     }
-
-    public MinecraftServer getServer() { return server; }
 
     /** Posted at the start of each server tick. */
     public static class Pre extends ServerTickEvent {

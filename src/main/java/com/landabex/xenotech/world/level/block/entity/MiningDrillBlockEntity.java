@@ -19,11 +19,6 @@ public class MiningDrillBlockEntity extends BaseDrillBlockEntity
         super(MINING_DRILL_BLOCK_ENTITY, pos, state);
     }
     
-    /**
-     * Saved as "SilkTouch". applySilkTouch only ever sets it to true.
-     */
-    public boolean hasSilkTouch = false;
-    
     @Override
     public void applySilkTouch() {
     	this.hasSilkTouch = true;

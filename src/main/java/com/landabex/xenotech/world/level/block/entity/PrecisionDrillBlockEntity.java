@@ -21,8 +21,6 @@ public class PrecisionDrillBlockEntity extends BaseDrillBlockEntity {
 		super(PRECISION_DRILL_BLOCK_ENTITY, pos, state);
 	}
 	
-	public boolean hasSilkTouch = false;
-	
 	@Override
 	public void applySilkTouch() {
 		hasSilkTouch = true;

@@ -117,4 +117,9 @@ public abstract class BlockEntity {
     public boolean triggerEvent(int id, int param) {
         return false;
     }
+
+    /** NeoForge: extra data for this block's model; none by default. */
+    public net.neoforged.neoforge.client.model.data.ModelData getModelData() {
+        return net.neoforged.neoforge.client.model.data.ModelData.EMPTY;
+    }
 }

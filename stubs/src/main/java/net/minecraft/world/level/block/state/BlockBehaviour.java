@@ -450,10 +450,6 @@ public abstract class BlockBehaviour {
             return owner.rotate(asState(), rotation);
         }
 
-        public BlockState mirror(Mirror mirror) {
-            return owner.mirror(asState(), mirror);
-        }
-
         public boolean canSurvive(LevelReader level, BlockPos pos) {
             return owner.canSurvive(asState(), level, pos);
         }

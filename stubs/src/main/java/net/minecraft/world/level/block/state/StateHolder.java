@@ -2,8 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
@@ -53,16 +51,6 @@ public abstract class StateHolder<O, S> {
             throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + owner + ", it is not an allowed value");
         }
         return state;
-    }
-
-    // The next value of the property, wrapping round to the first.
-    public <T extends Comparable<T>> S cycle(Property<T> property) {
-        List<T> possible = property.getPossibleValues();
-        Iterator<T> it = possible.iterator();
-        T current = getValue(property);
-        while (!it.next().equals(current)) {
-        }
-        return setValue(property, it.hasNext() ? it.next() : possible.get(0));
     }
 
     @Override
