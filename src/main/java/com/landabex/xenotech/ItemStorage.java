@@ -395,7 +395,9 @@ public class ItemStorage {
 	
 	public ItemStack generateItemStackFromRecord(ItemRecord record) {
 		ItemStack toReturn = new ItemStack(record.key.item, record.count);
-		XenoTechUtils.setItemTag(toReturn, record.nbt);
+		if (record.nbt != null) {
+			XenoTechUtils.setItemTag(toReturn, record.nbt);
+		}
 		return toReturn;
 	}
 
@@ -404,7 +406,9 @@ public class ItemStorage {
 		int itemsToTake = Math.min(record.count, maxStackSize);
 		ItemStack toReturn = new ItemStack(record.key.item, itemsToTake);
 		record.count -= itemsToTake;
-		XenoTechUtils.setItemTag(toReturn, record.nbt);
+		if (record.nbt != null) {
+			XenoTechUtils.setItemTag(toReturn, record.nbt);
+		}
 		return toReturn;
 	}
 	
@@ -448,7 +452,6 @@ public class ItemStorage {
 	}
 	
 	private void addRecordToAllMaps(ItemKey key, ItemRecord toAdd) {
-		this.totalNumberOfItemRecords++;
 		LOGGER.debug("Add record to all maps for key=" + key + ", value=" + toAdd);
 		if (key == null || toAdd == null) {
 			return;
@@ -458,6 +461,7 @@ public class ItemStorage {
 		if (toAdd.count <= 0) {
 			return;
 		}
+		this.totalNumberOfItemRecords++;
 		this.addRecordToOneMap(this.itemMap, key, toAdd);
 		Long timestampKey = toAdd.lastActivityTimestamp;
 		this.addRecordToOneMap(this.mostRecentTimestampSortedMap, timestampKey, toAdd);

@@ -1,18 +1,39 @@
 package com.landabex.xenotech.entity;
 
+import com.landabex.xenotech.BlockEntityUtils;
+import com.landabex.xenotech.ItemStorage;
 import com.landabex.xenotech.XenoBlocks;
 import com.landabex.xenotech.XenoTechCommon;
 import com.landabex.xenotech.XenoTechUtils;
 import com.landabex.xenotech.XenoTechUtils.CompositionInfo;
 import com.landabex.xenotech.XenoTechUtils.FailureInfo;
 import com.landabex.xenotech.XenoTechUtils.MoverStats;
+import com.landabex.xenotech.block.BuzzsawBlock;
+import com.landabex.xenotech.block.CombineHarvesterBlock;
 import com.landabex.xenotech.block.DriverSeatBlock;
 import com.landabex.xenotech.block.IntegratedGunBlock;
+import com.landabex.xenotech.block.MiningDrillBlock;
+import com.landabex.xenotech.block.MountedGunBlock;
 import com.landabex.xenotech.block.PassengerSeatBlock;
+import com.landabex.xenotech.block.PrecisionDrillBlock;
 import com.landabex.xenotech.block.ShipTeleportationModuleBlock;
 import com.landabex.xenotech.client.XenoTechClientHooks;
+import com.landabex.xenotech.client.gui.screens.AscentTaskItem;
+import com.landabex.xenotech.client.gui.screens.BackwardsTaskItem;
+import com.landabex.xenotech.client.gui.screens.DelayTaskItem;
+import com.landabex.xenotech.client.gui.screens.DescentTaskItem;
+import com.landabex.xenotech.client.gui.screens.ForwardTaskItem;
+import com.landabex.xenotech.client.gui.screens.PeriodicEventTaskItem;
+import com.landabex.xenotech.client.gui.screens.TaskElement;
+import com.landabex.xenotech.client.gui.screens.TaskItem;
 import com.landabex.xenotech.client.gui.screens.TaskList;
+import com.landabex.xenotech.client.gui.screens.TaskParamType;
+import com.landabex.xenotech.client.gui.screens.TurnTaskItem;
 import com.landabex.xenotech.network.ClientboundMultipartShipDataPacket;
+import com.landabex.xenotech.network.ClientboundBlockEntitySyncPacket;
+import com.landabex.xenotech.network.ServerboundTerminalSelectionPacket;
+import com.landabex.xenotech.world.level.block.entity.BaseDrillBlockEntity;
+import com.landabex.xenotech.world.level.block.entity.BuzzsawBlockEntity;
 import com.landabex.xenotech.world.level.block.entity.IntegratedGunBlockEntity;
 import com.landabex.xenotech.world.level.block.entity.MountedGunBlockEntity;
 import com.landabex.xenotech.world.level.block.entity.ShipTerminalBlockEntity;
@@ -20,13 +41,19 @@ import com.mojang.blaze3d.vertex.MeshData;
 import com.mojang.blaze3d.vertex.VertexBuffer;
 
 import java.awt.geom.Point2D;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Optional;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
@@ -43,8 +70,11 @@ import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.Container;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -52,14 +82,24 @@ import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.FallingBlockEntity;
+import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LightLayer;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.CropBlock;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.LeavesBlock;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.AABB;
@@ -138,6 +178,7 @@ public class DummyEntity extends Entity {
 	public static boolean playerTemporarilyIgnoreCollision = false;
 	public static Entity movedEntity = null;
 	public static Vec3 dummyMovementVec = null;
+	private static DummyEntity localCarrier = null;
 	public static boolean doBlockEntityOverride = true;
 	public static boolean doBlockStateOverride = false;
 	public static boolean doSetBlockOverride = false;
@@ -247,19 +288,26 @@ public class DummyEntity extends Entity {
 	private AABB shipBounds = null;
 	private Map<Integer, Long> captureTimestamps = new ConcurrentHashMap<>();
 	private Entity lastControllingPassenger = null;
+	private TaskItem runningEvent = null;
+	private int runningActionIndex = 0;
+	private Map<TaskItem, Boolean> redstoneEventMatched = new ConcurrentHashMap<>();
 
 	/**
 	 * How long a player stays counted as carried after the last reminder or teleport, in ms.
 	 */
-	public static long CAPTURE_TIMEOUT_MS = 1000;
+	private static final long CAPTURE_TIMEOUT_MS = 1000;
 	/**
 	 * Largest slice of a ship's bytes sent in one ClientboundMultipartShipDataPacket.
 	 */
-	public static int SHIP_DATA_PART_SIZE = 30000;
+	static int SHIP_DATA_PART_SIZE = 30000;
 	/**
 	 * Degrees the ship turns per tick toward its yaw request.
 	 */
-	public static float TURN_DEGREES_PER_TICK = 1.5f;
+	private static final float TURN_DEGREES_PER_TICK = 1.5f;
+	/**
+	 * Braking slows the ship this many times faster than it speeds up.
+	 */
+	private static final double BRAKE_POWER_MULT = 2;
 
 	public DummyEntity(EntityType<? extends DummyEntity> type, Level level) {
 		super(type, level);
@@ -311,12 +359,12 @@ public class DummyEntity extends Entity {
 
 		@Override
 		public boolean equals(Object obj) {
-			return obj instanceof IntegratedWeaponInfo other && java.util.Objects.equals(this.renderablePos, other.renderablePos);
+			return obj instanceof IntegratedWeaponInfo other && Objects.equals(this.renderablePos, other.renderablePos);
 		}
 
 		@Override
 		public int hashCode() {
-			return java.util.Objects.hashCode(this.renderablePos);
+			return Objects.hashCode(this.renderablePos);
 		}
 
 		@Override
@@ -394,6 +442,7 @@ public class DummyEntity extends Entity {
 	@Override
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {
 		builder.define(DATA_STORED_ENTITY, new CompoundTag());
+		builder.define(DATA_TOOLS_ENABLED, (byte) 0);
 	}
 
 	/**
@@ -825,6 +874,7 @@ public class DummyEntity extends Entity {
 			LOGGER.debug("Scuttle ship uniqueId=" + this.uniqueId);
 			this.shipRenderableStorage.deleteRecord(this.uniqueId);
 		}
+		this.releaseMountedGun();
 		if (this.thisMountedGun != null) {
 			this.thisMountedGun.resetMountVariables();
 			this.thisMountedGun = null;
@@ -921,18 +971,6 @@ public class DummyEntity extends Entity {
 
 	public void setMetric_CreatorName(String value) {
 		this.metricCreatorName = value;
-	}
-
-	public long getMetric_BlocksTravelled() {
-		return this.metricBlocksTravelled;
-	}
-
-	public long getMetric_TimeSpentConsumingFuel() {
-		return this.metricTimeSpentConsumingFuel;
-	}
-
-	public long getMetric_TimeUntilEmpty() {
-		return this.metricTimeUntilEmpty;
 	}
 
 	public String getMetric_CreationDate() {
@@ -1070,11 +1108,18 @@ public class DummyEntity extends Entity {
 		Vec3 before = this.position();
 		float yRotBefore = this.getYRot();
 		if (!this.level().isClientSide) {
+			if (this.getControllingPassenger() instanceof Villager) {
+				this.runAutopilot();
+			}
 			this.updateMotion();
 			this.setPos(before.add(this.getDeltaMovement()));
 		}
 		this.rebuildRenderableLookup();
+		if (!this.level().isClientSide) {
+			this.tickOnboardBlockEntities();
+		}
 		Vec3 moved = this.position().subtract(before);
+		this.tickShipTools();
 		this.carryEntities(before, moved, this.getYRot() - yRotBefore);
 		if (this.tickCount % checkForNewEntitiesTickPeriod == 0) {
 			this.findCarriedEntities();
@@ -1082,8 +1127,13 @@ public class DummyEntity extends Entity {
 		if (this.level().isClientSide && FMLEnvironment.dist == Dist.CLIENT) {
 			Player local = XenoTechClientHooks.localPlayer();
 			if (local != null && this.carried.contains(local.getId())) {
+				localCarrier = this;
 				localPlayerBeingCarriedByDummy = true;
 				dummyMovementVec = moved;
+			} else if (localCarrier == this) {
+				localCarrier = null;
+				localPlayerBeingCarriedByDummy = false;
+				dummyMovementVec = null;
 			}
 		}
 	}
@@ -1105,7 +1155,7 @@ public class DummyEntity extends Entity {
 		} else if (this.reverseCommandActive) {
 			this.currentHorizontalSpeed = Math.max(-topSpeed / 2f, this.currentHorizontalSpeed - acceleration);
 		} else if (this.wantToBrake) {
-			double braked = Math.max(0, Math.abs(this.currentHorizontalSpeed) - acceleration * 2);
+			double braked = Math.max(0, Math.abs(this.currentHorizontalSpeed) - acceleration * BRAKE_POWER_MULT);
 			this.currentHorizontalSpeed = Math.copySign(braked, this.currentHorizontalSpeed);
 		}
 		if (this.isBoat && !this.isOnWater()) {
@@ -1148,6 +1198,236 @@ public class DummyEntity extends Entity {
 		double travelled = Math.sqrt(dx * dx + dz * dz) + this.blocksTravelledRemainder;
 		this.metricBlocksTravelled += (long) travelled;
 		this.blocksTravelledRemainder = travelled - (long) travelled;
+	}
+
+	// ---------------------------------------------------------------- villager autopilot
+
+	/**
+	 * Starts the first event of the task list that fires, then runs its actions in order, one
+	 * after another, until the last is done.
+	 */
+	private void runAutopilot() {
+		if (this.runningEvent == null) {
+			for (TaskItem event : new ArrayList<>(this.taskList.getAllEventTasks())) {
+				if (this.eventFires(event)) {
+					this.runningEvent = event;
+					this.runningActionIndex = 1;
+					break;
+				}
+			}
+			if (this.runningEvent == null) {
+				return;
+			}
+		}
+		List<TaskItem> items = this.taskList.getTaskItemsForEvent(this.runningEvent);
+		if (this.runningActionIndex >= items.size()) {
+			this.runningEvent = null;
+			return;
+		}
+		TaskItem action = items.get(this.runningActionIndex);
+		boolean firstTick = !action.inProgress;
+		action.inProgress = true;
+		if (this.runAction(action, firstTick)) {
+			action.inProgress = false;
+			action.reset();
+			++this.runningActionIndex;
+		}
+	}
+
+	private static int param(TaskItem item, TaskParamType type, int defaultValue, int min, int max) {
+		TaskItem.TaskParam param = item.taskParams.get(type);
+		return param == null ? defaultValue : param.toInt(defaultValue, min, max);
+	}
+
+	private boolean eventFires(TaskItem event) {
+		switch (event.element) {
+		case REDSTONE_EVENT:
+		case REDSTONE_EVENT2: {
+			int power = 0;
+			for (BlockPos blockPos : this.renderableLookup.keySet()) {
+				power = Math.max(power, this.level().getBestNeighborSignal(blockPos));
+			}
+			boolean matched = power >= param(event, TaskParamType.PARAM_MIN_REDSTONE, 1, 0, 15) && power <= param(event, TaskParamType.PARAM_MAX_REDSTONE, 15, 0, 15);
+			Boolean before = this.redstoneEventMatched.put(event, matched);
+			return matched && !Boolean.TRUE.equals(before);
+		}
+		case DAILY_EVENT: {
+			int dayTick = dailyEventTick(event.taskParams.get(TaskParamType.PARAM_AM_PM));
+			return dayTick >= 0 && this.level().getDayTime() % 24000 == dayTick;
+		}
+		case PERIODIC_EVENT: {
+			PeriodicEventTaskItem periodic = (PeriodicEventTaskItem) event;
+			int delay = param(event, TaskParamType.PARAM_DELAY_SEC, 60, 1, 86400) * 20;
+			if (periodic.delayTickCounter < 0 || periodic.previousDelay != delay) {
+				periodic.delayTickCounter = delay;
+				periodic.previousDelay = delay;
+			}
+			if (--periodic.delayTickCounter <= 0) {
+				periodic.delayTickCounter = delay;
+				return true;
+			}
+			return false;
+		}
+		default:
+			return false;
+		}
+	}
+
+	/**
+	 * The tick of the day for a time like "8:30 am" (the day starts at 6 am), or -1 when the
+	 * text is not such a time.
+	 */
+	private static int dailyEventTick(TaskItem.TaskParam param) {
+		if (param == null || param.value == null) {
+			return -1;
+		}
+		Matcher m = Pattern.compile("\\s*(\\d{1,2})(?::(\\d{2}))?\\s*([ap])\\.?m\\.?\\s*", Pattern.CASE_INSENSITIVE).matcher(param.value);
+		if (!m.matches()) {
+			return -1;
+		}
+		int hour = Integer.parseInt(m.group(1));
+		int minute = m.group(2) == null ? 0 : Integer.parseInt(m.group(2));
+		if (hour < 1 || hour > 12 || minute > 59) {
+			return -1;
+		}
+		int hour24 = hour % 12 + (m.group(3).equalsIgnoreCase("p") ? 12 : 0);
+		return ((hour24 + 18) % 24) * 1000 + minute * 1000 / 60;
+	}
+
+	/**
+	 * Drives one tick of the action; true once it is done.
+	 */
+	private boolean runAction(TaskItem action, boolean firstTick) {
+		switch (action.element) {
+		case FORWARD_ACTION: {
+			ForwardTaskItem forward = (ForwardTaskItem) action;
+			if (firstTick) {
+				forward.targetLocation = this.position().add(this.headingVector().scale(param(action, TaskParamType.PARAM_BLOCK_COUNT, 5, 1, 100000)));
+				forward.taskForwardAction = true;
+			}
+			forward.isBraking = this.driveToward(forward.targetLocation, forward.isBraking, true);
+			return forward.isBraking && this.currentHorizontalSpeed == 0;
+		}
+		case BACKWARDS_ACTION: {
+			BackwardsTaskItem backwards = (BackwardsTaskItem) action;
+			if (firstTick) {
+				backwards.targetLocation = this.position().subtract(this.headingVector().scale(param(action, TaskParamType.PARAM_BLOCK_COUNT, 5, 1, 100000)));
+				backwards.taskBackwardsAction = true;
+			}
+			backwards.isBraking = this.driveToward(backwards.targetLocation, backwards.isBraking, false);
+			return backwards.isBraking && this.currentHorizontalSpeed == 0;
+		}
+		case TURN_LEFT_ACTION:
+		case TURN_RIGHT_ACTION: {
+			TurnTaskItem turn = (TurnTaskItem) action;
+			if (firstTick) {
+				float degrees = param(action, TaskParamType.PARAM_DEGREES, 90, 1, 360) * (action.element == TaskElement.TURN_LEFT_ACTION ? -1f : 1f);
+				turn.targetAngle = this.getYRot() + degrees;
+				this.turn(degrees);
+			}
+			return this.yRotRequest == 0;
+		}
+		case DELAY_ACTION: {
+			DelayTaskItem delay = (DelayTaskItem) action;
+			if (firstTick || delay.taskDelayTickCounter < 0) {
+				delay.taskDelayTickCounter = param(action, TaskParamType.PARAM_DELAY_SEC, 5, 0, 86400) * 20;
+			}
+			return --delay.taskDelayTickCounter <= 0;
+		}
+		case VERTICAL_ASCENT_ACTION: {
+			AscentTaskItem ascent = (AscentTaskItem) action;
+			if (firstTick) {
+				ascent.targetLocation = this.position().add(0, param(action, TaskParamType.PARAM_BLOCK_COUNT, 5, 1, 1000), 0);
+				ServerboundTerminalSelectionPacket.shipAscendLogic(this, false);
+			}
+			return this.verticalActionDone(this.getY() >= ascent.targetLocation.y);
+		}
+		case VERTICAL_DESCENT_ACTION: {
+			DescentTaskItem descent = (DescentTaskItem) action;
+			if (firstTick) {
+				descent.targetLocation = this.position().add(0, -param(action, TaskParamType.PARAM_BLOCK_COUNT, 5, 1, 1000), 0);
+				ServerboundTerminalSelectionPacket.shipDescendLogic(this, false);
+			}
+			return this.verticalActionDone(this.getY() <= descent.targetLocation.y);
+		}
+		default:
+			// Cargo and Create actions need the ship's cargo handling, which it does not have yet.
+			LOGGER.debug("Autopilot skips action " + action);
+			return true;
+		}
+	}
+
+	/**
+	 * A ship that cannot climb or sink (a boat) is done at once.
+	 */
+	private boolean verticalActionDone(boolean reached) {
+		if (reached || (!this.autopilotWantToAscend && !this.autopilotWantToDescend)) {
+			ServerboundTerminalSelectionPacket.shipHoverLogic(this);
+			return true;
+		}
+		return false;
+	}
+
+	private Vec3 headingVector() {
+		double yawRad = Math.toRadians(this.getYRot());
+		return new Vec3(-Math.sin(yawRad), 0, Math.cos(yawRad));
+	}
+
+	/**
+	 * Keeps the ship going toward target until it is within braking distance, then brakes;
+	 * returns whether it is braking.
+	 */
+	private boolean driveToward(Vec3 target, boolean braking, boolean forward) {
+		double remaining = Math.sqrt(Math.pow(target.x - this.getX(), 2) + Math.pow(target.z - this.getZ(), 2));
+		double speed = Math.abs(this.currentHorizontalSpeed);
+		double brakeTicks = Kinematics.timeRequiredToStop(speed, this.moverStats.acceleration, BRAKE_POWER_MULT);
+		double brakingDistance = Kinematics.dist(speed, brakeTicks, -this.moverStats.acceleration * BRAKE_POWER_MULT);
+		if (braking || remaining <= brakingDistance + speed || this.moverStats.acceleration <= 0) {
+			ServerboundTerminalSelectionPacket.shipWantToBrakeLogic(this);
+			return true;
+		}
+		if (forward) {
+			ServerboundTerminalSelectionPacket.shipForwardLogic(this);
+		} else {
+			this.forwardCommandActive = false;
+			this.wantToBrake = false;
+			this.reverseCommandActive = true;
+		}
+		return false;
+	}
+
+	/**
+	 * Runs the tickers of the ship's block entities where their blocks are now, with the ship
+	 * marked as the one ticking; a failing ticker does not stop the others.
+	 */
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private void tickOnboardBlockEntities() {
+		Level level = this.level();
+		DummyEntity previous = currentlyTickingDummyEntity;
+		currentlyTickingDummyEntity = this;
+		this.blockEntityTickInProgress = true;
+		try {
+			for (Map.Entry<BlockPos, RenderableBlock> entry : this.renderableLookup.entrySet()) {
+				RenderableBlock renderable = entry.getValue();
+				if (renderable.state != null && renderable.state.getBlock() instanceof EntityBlock entityBlock) {
+					try {
+						BlockEntityUtils.populateBlockEntity(renderable, level, entry.getKey());
+						if (renderable.tempBlockEntity != null) {
+							BlockState rotated = XenoTechUtils.getRotatedBlockState(this, renderable);
+							BlockEntityTicker ticker = entityBlock.getTicker(level, rotated, renderable.tempBlockEntity.getType());
+							if (ticker != null) {
+								ticker.tick(level, entry.getKey(), rotated, renderable.tempBlockEntity);
+							}
+						}
+					} catch (Exception ex) {
+						LOGGER.error("Error ticking onboard block entity of " + renderable, ex);
+					}
+				}
+			}
+		} finally {
+			this.blockEntityTickInProgress = false;
+			currentlyTickingDummyEntity = previous;
+		}
 	}
 
 	/**
@@ -1386,5 +1666,372 @@ public class DummyEntity extends Entity {
 			gravity.addTransientModifier(TEMP_GRAVITY_MOD);
 		}
 		XenoTechCommon.levitatingEntities.put(living, new AtomicInteger(ticks));
+	}
+
+	// Ship tools, onboard machines, cargo and weapons
+
+	/**
+	 * Bit 1: drills enabled, bit 2: buzzsaws enabled; the clients' copies spin their tools by it.
+	 */
+	private static final EntityDataAccessor<Byte> DATA_TOOLS_ENABLED = SynchedEntityData.defineId(DummyEntity.class, EntityDataSerializers.BYTE);
+	/**
+	 * Ticks between two plays of a spinning drill's or buzzsaw's sound.
+	 */
+	public static int TOOL_SOUND_PERIOD = 20;
+	private Vec3 toolsLastPos = null;
+
+	/**
+	 * Runs the drills, buzzsaws and harvesters on board, sends the clients the changed data of the
+	 * onboard block entities and clears NPC projectiles; on the client only the tools' spin and
+	 * sound follow.
+	 */
+	private void tickShipTools() {
+		Level level = this.level();
+		boolean moving = this.toolsLastPos != null && this.position().distanceToSqr(this.toolsLastPos) > 1.0E-8;
+		this.toolsLastPos = this.position();
+		if (!level.isClientSide) {
+			this.entityData.set(DATA_TOOLS_ENABLED, (byte) ((this.drillEnabled ? 1 : 0) | (this.buzzsawEnabled ? 2 : 0)));
+		}
+		byte tools = this.entityData.get(DATA_TOOLS_ENABLED);
+		for (Map.Entry<BlockPos, RenderableBlock> entry : this.renderableLookup.entrySet()) {
+			RenderableBlock renderable = entry.getValue();
+			Block block = renderable.state == null ? null : renderable.state.getBlock();
+			if (level.isClientSide && renderable.tempBlockEntity == null && (block instanceof MiningDrillBlock || block instanceof PrecisionDrillBlock || block instanceof IntegratedGunBlock)) {
+				BlockEntityUtils.populateBlockEntity(renderable, level, entry.getKey());
+			}
+			if (block instanceof MiningDrillBlock || block instanceof PrecisionDrillBlock) {
+				this.tickDrill(entry.getKey(), renderable, (tools & 1) != 0 && moving);
+			} else if (block instanceof BuzzsawBlock) {
+				this.tickBuzzsaw(entry.getKey(), renderable, (tools & 2) != 0);
+			} else if (block instanceof CombineHarvesterBlock && moving && !level.isClientSide) {
+				BlockState crop = level.getBlockState(entry.getKey());
+				if (crop.getBlock() instanceof CropBlock cropBlock && cropBlock.isMaxAge(crop)) {
+					level.destroyBlock(entry.getKey(), true);
+				}
+			}
+		}
+		if (!level.isClientSide) {
+			this.syncOnboardBlockEntities();
+			if (autoKillAllNpcProjectiles && this.shipBounds != null) {
+				for (Projectile projectile : level.getEntitiesOfClass(Projectile.class, this.shipBounds.inflate(2.0))) {
+					if (!(projectile.getOwner() instanceof Player)) {
+						projectile.kill();
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * The world block just in front of a horizontally facing block of the ship, as the ship is
+	 * turned now.
+	 */
+	private BlockPos frontOf(RenderableBlock renderable) {
+		Direction facing = renderable.state.getValue(BlockStateProperties.HORIZONTAL_FACING);
+		Vec3 step = XenoTechUtils.revolve(new Point2D.Double(0, 0), this.getYRotDiff(), new Vec3(facing.getStepX(), 0, facing.getStepZ()));
+		return XenoTechUtils.blockPosFromRotPos(XenoTechUtils.getRotPosForRenderable(this, renderable).add(step));
+	}
+
+	/**
+	 * A drill spins while it drills and runs down over maxDeactivationTicks after; on the server
+	 * it breaks the block in front.
+	 */
+	private void tickDrill(BlockPos pos, RenderableBlock renderable, boolean drilling) {
+		BaseDrillBlockEntity drill = renderable.tempBlockEntity instanceof BaseDrillBlockEntity d ? d : null;
+		if (drilling) {
+			if (drill != null) {
+				drill.active = true;
+				drill.deactivationTicks = -1;
+			}
+			if (!this.level().isClientSide) {
+				BlockPos front = this.frontOf(renderable);
+				if (!this.renderableLookup.containsKey(front)) {
+					this.drillBlock(front, drill != null && drill.hasSilkTouch);
+				}
+			} else if (this.tickCount % TOOL_SOUND_PERIOD == 0) {
+				this.level().playSound(XenoTechClientHooks.localPlayer(), pos, XenoBlocks.SOUND_EVENT_DRILL_SPIN.get(), SoundSource.BLOCKS, drillSoundVolume / 100f, 1.0f);
+			}
+		} else if (drill != null && drill.active) {
+			if (drill.deactivationTicks == -1) {
+				drill.deactivationTicks = BaseDrillBlockEntity.maxDeactivationTicks;
+			} else if (--drill.deactivationTicks <= 0) {
+				drill.active = false;
+				drill.deactivationTicks = -1;
+			}
+		}
+	}
+
+	/**
+	 * Breaks pickaxe blocks, and axe and shovel blocks as the config allows, never unbreakable
+	 * ones; a falling block in the way is killed when drillKillsFallingBlock is set.
+	 */
+	private void drillBlock(BlockPos target, boolean silkTouch) {
+		Level level = this.level();
+		if (drillKillsFallingBlock) {
+			for (FallingBlockEntity falling : level.getEntitiesOfClass(FallingBlockEntity.class, new AABB(target.getX(), target.getY(), target.getZ(), target.getX() + 1, target.getY() + 1, target.getZ() + 1))) {
+				falling.discard();
+			}
+		}
+		BlockState state = level.getBlockState(target);
+		Item tool = null;
+		if (state.is(BlockTags.MINEABLE_WITH_PICKAXE)) {
+			tool = Items.DIAMOND_PICKAXE;
+		} else if (drillCanMineAxeBlocks && state.is(BlockTags.MINEABLE_WITH_AXE)) {
+			tool = Items.DIAMOND_AXE;
+		} else if (drillCanMineShovelBlocks && state.is(BlockTags.MINEABLE_WITH_SHOVEL)) {
+			tool = Items.DIAMOND_SHOVEL;
+		}
+		if (tool != null && state.getDestroySpeed(level, target) >= 0) {
+			this.breakWithTool(target, state, tool, silkTouch);
+		}
+	}
+
+	/**
+	 * Drops what the tool would drop where the block stood, then removes the block.
+	 */
+	private void breakWithTool(BlockPos pos, BlockState state, Item toolItem, boolean silkTouch) {
+		Level level = this.level();
+		ItemStack tool = new ItemStack(toolItem);
+		if (silkTouch) {
+			tool.enchant(XenoTechUtils.enchantmentHolder(level, Enchantments.SILK_TOUCH), 1);
+		}
+		Block.dropResources(state, level, pos, level.getBlockEntity(pos), null, tool);
+		level.destroyBlock(pos, false);
+	}
+
+	/**
+	 * A buzzsaw shows ACTIVE while enabled; on the server it fells the tree whose log is in front.
+	 */
+	private void tickBuzzsaw(BlockPos pos, RenderableBlock renderable, boolean sawing) {
+		if (renderable.state.getValue(BuzzsawBlock.ACTIVE) != sawing) {
+			renderable.state = renderable.state.setValue(BuzzsawBlock.ACTIVE, sawing);
+		}
+		if (!sawing) {
+			return;
+		}
+		if (this.level().isClientSide) {
+			if (this.tickCount % TOOL_SOUND_PERIOD == 0) {
+				this.level().playSound(XenoTechClientHooks.localPlayer(), pos, XenoBlocks.SOUND_EVENT_BUZZSAW_SPIN.get(), SoundSource.BLOCKS, buzzsawSoundVolume / 100f, 1.0f);
+			}
+			return;
+		}
+		BlockPos front = this.frontOf(renderable);
+		if (!this.renderableLookup.containsKey(front) && this.level().getBlockState(front).is(BlockTags.LOGS)) {
+			this.fellTree(front, renderable.tempBlockEntity instanceof BuzzsawBlockEntity saw && saw.hasSilkTouch);
+		}
+	}
+
+	/**
+	 * Cuts the log at cut and every log joined to it at or above it, then the leaves joined to
+	 * those logs, nearest first and at most MAX_LEAF_DESTROY_SIZE of them; player-placed leaves
+	 * stay when buzzsawIgnorePersistentLeaves is set.
+	 */
+	private void fellTree(BlockPos cut, boolean silkTouch) {
+		Level level = this.level();
+		List<BlockPos> logs = new ArrayList<>();
+		Set<BlockPos> seen = new HashSet<>();
+		Deque<BlockPos> queue = new ArrayDeque<>();
+		queue.add(cut);
+		seen.add(cut);
+		while (!queue.isEmpty()) {
+			BlockPos log = queue.poll();
+			logs.add(log);
+			for (int dx = -1; dx <= 1; ++dx) {
+				for (int dy = 0; dy <= 1; ++dy) {
+					for (int dz = -1; dz <= 1; ++dz) {
+						BlockPos next = log.east(dx).above(dy).north(-dz);
+						if (!seen.contains(next) && level.getBlockState(next).is(BlockTags.LOGS) && !this.renderableLookup.containsKey(next)) {
+							seen.add(next);
+							queue.add(next);
+						}
+					}
+				}
+			}
+		}
+		List<BlockPos> leaves = new ArrayList<>();
+		queue.addAll(logs);
+		while (!queue.isEmpty() && leaves.size() < MAX_LEAF_DESTROY_SIZE) {
+			BlockPos from = queue.poll();
+			for (Direction direction : Direction.values()) {
+				BlockPos next = from.relative(direction);
+				BlockState state = level.getBlockState(next);
+				if (leaves.size() < MAX_LEAF_DESTROY_SIZE && seen.add(next) && state.is(BlockTags.LEAVES) && !this.renderableLookup.containsKey(next)
+						&& !(buzzsawIgnorePersistentLeaves && state.hasProperty(LeavesBlock.PERSISTENT) && state.getValue(LeavesBlock.PERSISTENT))) {
+					leaves.add(next);
+					queue.add(next);
+				}
+			}
+		}
+		logs.addAll(leaves);
+		for (BlockPos pos : logs) {
+			this.breakWithTool(pos, level.getBlockState(pos), Items.DIAMOND_AXE, silkTouch);
+		}
+	}
+
+	/**
+	 * Sends the tracking clients the data of each onboard block entity that changed since it was
+	 * last sent, keyed by the renderable's built position.
+	 */
+	private void syncOnboardBlockEntities() {
+		for (RenderableBlock renderable : this.renderables) {
+			if (renderable.tempBlockEntity != null) {
+				CompoundTag tag = renderable.tempBlockEntity.saveWithoutMetadata(this.level().registryAccess());
+				if (!tag.equals(renderable.tag)) {
+					renderable.tag = tag;
+					PacketDistributor.sendToPlayersTrackingEntity(this, new ClientboundBlockEntitySyncPacket(this, renderable.pos, tag));
+				}
+			}
+		}
+	}
+
+	/**
+	 * Moves the items that match filter (every item when it is empty) from the containers on
+	 * board into the containers near the ship; returns how many items moved.
+	 */
+	public int unloadCargoIntoChest(String filter) {
+		return moveCargo(this.onboardContainers(), this.nearbyContainers(), filter);
+	}
+
+	/**
+	 * Moves the items that match filter from the containers near the ship into the containers on
+	 * board; returns how many items moved.
+	 */
+	public int loadCargoFromChest(String filter) {
+		return moveCargo(this.nearbyContainers(), this.onboardContainers(), filter);
+	}
+
+	private List<Container> onboardContainers() {
+		List<Container> containers = new ArrayList<>();
+		for (RenderableBlock renderable : this.renderables) {
+			if (renderable.tempBlockEntity instanceof Container container) {
+				containers.add(container);
+			}
+		}
+		return containers;
+	}
+
+	/**
+	 * The containers in the world within unloadIntoChestDistanceMultiplier blocks of the ship's
+	 * blocks.
+	 */
+	private List<Container> nearbyContainers() {
+		List<Container> containers = new ArrayList<>();
+		if (this.shipBounds == null) {
+			return containers;
+		}
+		AABB range = this.shipBounds.inflate(unloadIntoChestDistanceMultiplier);
+		for (int cx = (int) Math.floor(range.minX) >> 4; cx <= (int) Math.floor(range.maxX) >> 4; ++cx) {
+			for (int cz = (int) Math.floor(range.minZ) >> 4; cz <= (int) Math.floor(range.maxZ) >> 4; ++cz) {
+				for (BlockEntity blockEntity : this.level().getChunkAt(new BlockPos(cx << 4, 0, cz << 4)).getBlockEntities().values()) {
+					BlockPos pos = blockEntity.getBlockPos();
+					if (blockEntity instanceof Container container && range.contains(new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5))
+							&& !this.hasSpecificBlockEntityOnboard(blockEntity)) {
+						containers.add(container);
+					}
+				}
+			}
+		}
+		return containers;
+	}
+
+	private static int moveCargo(List<Container> from, List<Container> to, String filter) {
+		int moved = 0;
+		for (Container source : from) {
+			for (int slot = 0; slot < source.getContainerSize(); ++slot) {
+				ItemStack stack = source.getItem(slot);
+				if (stack.isEmpty() || !ItemStorage.itemStackMatchesTextFilter(stack, filter)) {
+					continue;
+				}
+				int before = stack.getCount();
+				for (Container target : to) {
+					if (insertInto(target, stack)) {
+						break;
+					}
+				}
+				if (stack.getCount() != before) {
+					moved += before - stack.getCount();
+					source.setItem(slot, stack.isEmpty() ? ItemStack.EMPTY : stack);
+					source.setChanged();
+				}
+			}
+		}
+		return moved;
+	}
+
+	/**
+	 * Tops up the matching stacks first, then fills empty slots; true once stack is used up.
+	 */
+	private static boolean insertInto(Container target, ItemStack stack) {
+		for (int pass = 0; pass < 2; ++pass) {
+			for (int slot = 0; slot < target.getContainerSize() && !stack.isEmpty(); ++slot) {
+				ItemStack there = target.getItem(slot);
+				int limit = Math.min(target.getMaxStackSize(), stack.getMaxStackSize());
+				if (!target.canPlaceItem(slot, stack)) {
+					continue;
+				}
+				if (pass == 0 && !there.isEmpty() && ItemStack.isSameItemSameComponents(there, stack) && there.getCount() < limit) {
+					int count = Math.min(limit - there.getCount(), stack.getCount());
+					there.grow(count);
+					stack.shrink(count);
+					target.setChanged();
+				} else if (pass == 1 && there.isEmpty()) {
+					target.setItem(slot, stack.split(Math.min(limit, stack.getCount())));
+					target.setChanged();
+				}
+			}
+		}
+		return stack.isEmpty();
+	}
+
+	/**
+	 * Fires the integrated gun of weapon slot 0 or 1 the way a mounted gun fires, while the
+	 * ship's weapons are on (the gun shows ACTIVE); false when nothing fired.
+	 */
+	public boolean fireIntegratedWeapon(int slot, Player pilot, boolean aimDownSights) {
+		if (slot < 0 || slot >= this.weaponAssignments.size()) {
+			return false;
+		}
+		IntegratedWeaponInfo weapon = this.weaponAssignments.get(slot);
+		if (!weapon.renderable.state.getValue(IntegratedGunBlock.ACTIVE)) {
+			return false;
+		}
+		return weapon.blockEntity.fireGun(pilot, aimDownSights);
+	}
+
+	/**
+	 * A gun's seat goes when its rider leaves.
+	 */
+	@Override
+	protected void removePassenger(Entity passenger) {
+		super.removePassenger(passenger);
+		if (this.mountedGunType != -1 && !this.level().isClientSide && this.getPassengers().isEmpty()) {
+			this.discard();
+		}
+	}
+
+	/**
+	 * Gives the gun of this seat its unmounted look back, in the world or on the ship carrying
+	 * it, and clears its mount.
+	 */
+	private void releaseMountedGun() {
+		MountedGunBlockEntity gun = this.thisMountedGun;
+		if (gun == null || this.level().isClientSide) {
+			return;
+		}
+		if (gun.renderable != null) {
+			if (gun.renderable.state.hasProperty(MountedGunBlock.MOUNTED)) {
+				gun.renderable.state = gun.renderable.state.setValue(MountedGunBlock.MOUNTED, false);
+				if (gun.renderable.parent instanceof DummyEntity carrier) {
+					carrier.sendShipDataToTracking();
+				}
+			}
+		} else {
+			BlockState state = this.level().getBlockState(gun.getBlockPos());
+			if (state.hasProperty(MountedGunBlock.MOUNTED)) {
+				this.level().setBlock(gun.getBlockPos(), state.setValue(MountedGunBlock.MOUNTED, false), Block.UPDATE_CLIENTS);
+			}
+		}
+		gun.resetMountVariables();
+		this.thisMountedGun = null;
 	}
 }

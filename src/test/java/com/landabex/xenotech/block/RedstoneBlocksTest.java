@@ -93,6 +93,27 @@ class RedstoneBlocksTest {
 	}
 
 	@Test
+	void withFewerInputsTheGateUsesTheTwoItHasOrPassesOneThrough() {
+		// XOR with switches on the right and left only: the two-input rule on those two.
+		BlockPos xor = new BlockPos(2140, 100, 2100);
+		setSwitch(xor.east(), false);
+		setSwitch(xor.west(), false);
+		level.setBlock(xor, XenoBlocks.BLOCK_XOR_GATE.get().defaultBlockState(), Block.UPDATE_ALL);
+		setSwitch(xor.east(), true);
+		assertEquals(15, level.getSignal(xor, Direction.SOUTH));
+		setSwitch(xor.west(), true);
+		assertEquals(0, level.getSignal(xor, Direction.SOUTH));
+
+		// AND with one switch, behind it: that input's strength passes through.
+		BlockPos and = new BlockPos(2150, 100, 2100);
+		setSwitch(and.south(), true);
+		level.setBlock(and, XenoBlocks.BLOCK_AND_GATE.get().defaultBlockState(), Block.UPDATE_ALL);
+		assertEquals(15, level.getSignal(and, Direction.SOUTH));
+		setSwitch(and.south(), false);
+		assertEquals(0, level.getSignal(and, Direction.SOUTH));
+	}
+
+	@Test
 	void theConduitPassesPowerOneLowerPerBlockUpAndDownOnly() {
 		BlockPos source = new BlockPos(2200, 100, 2100);
 		setSwitch(source, true);

@@ -81,6 +81,12 @@ class DummyEntityTest {
 		return found;
 	}
 
+	private static CompoundTag saved(DummyEntity dummy) {
+		CompoundTag tag = new CompoundTag();
+		dummy.save(tag);
+		return tag;
+	}
+
 	private static File shipFile(long uniqueId) {
 		return new File(XenoTechCommon.getSubFolderPrepend() + "ship_data_" + uniqueId + ".bin");
 	}
@@ -132,7 +138,7 @@ class DummyEntityTest {
 
 		assertEquals(ship.uniqueId, loaded.uniqueId);
 		assertEquals("Ark", loaded.getShipName());
-		assertEquals(42, loaded.getMetric_BlocksTravelled());
+		assertEquals(42, saved(loaded).getLong("Metrics_BlocksTravelled"));
 		assertEquals("Tester", loaded.getMetric_CreatorName());
 		assertEquals(ship.weight, loaded.weight);
 		assertEquals(ship.moverStats.topSpeed, loaded.moverStats.topSpeed);
@@ -168,7 +174,7 @@ class DummyEntityTest {
 		DummyEntity rebuilt = command(TerminalCommand.REASSEMBLE, null, terminal);
 		assertNotNull(rebuilt);
 		assertEquals(uniqueId, rebuilt.uniqueId);
-		assertEquals(7, rebuilt.getMetric_BlocksTravelled());
+		assertEquals(7, saved(rebuilt).getLong("Metrics_BlocksTravelled"));
 		assertEquals(5, rebuilt.renderables.size());
 		assertTrue(level.getBlockState(terminal.west().west()).isAir());
 		assertTrue(level.getBlockState(terminal).isAir());
@@ -209,7 +215,7 @@ class DummyEntityTest {
 
 		// Deploy: stand over the water and use the item looking straight down.
 		player.setItemInHand(InteractionHand.MAIN_HAND, item.copy());
-		player.moveTo(terminal.getX() + 0.5, 70, terminal.getZ() + 0.5, 0, 90);
+		player.moveTo(terminal.getX() + 0.5, 66, terminal.getZ() + 0.5, 0, 90);
 		item.getItem().use(level, player, InteractionHand.MAIN_HAND);
 		Entity vehicle = player.getVehicle();
 		player.stopRiding();

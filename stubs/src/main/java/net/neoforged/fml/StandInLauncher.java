@@ -47,6 +47,10 @@ import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
@@ -72,6 +76,9 @@ public final class StandInLauncher {
         start(dist, Path.of("run"));
         for (int i = 0; i < ticks; i++) {
             running.server().tickServer();
+            if (dist == Dist.CLIENT) {
+                Minecraft.getInstance().tick();
+            }
         }
         String modId = modInfo().get("modId");
         List<String> registered = new ArrayList<>();
@@ -110,6 +117,9 @@ public final class StandInLauncher {
                 modClass = c;
             }
         }
+        if (modClass == null) {
+            throw new IllegalStateException("No class annotated @Mod(\"" + modId + "\") beside META-INF/neoforge.mods.toml");
+        }
         Object mod = modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
 
         configDir = gameDir.resolve("config");
@@ -126,6 +136,13 @@ public final class StandInLauncher {
         modBus.post(new RegisterCapabilitiesEvent());
         modBus.post(new RegisterPayloadHandlersEvent());
         modBus.post(new FMLCommonSetupEvent());
+        if (dist == Dist.CLIENT) {
+            modBus.post(new RegisterKeyMappingsEvent());
+            modBus.post(new RegisterClientExtensionsEvent());
+            modBus.post(new RegisterMenuScreensEvent());
+            modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+            modBus.post(new EntityRenderersEvent.RegisterRenderers());
+        }
         for (ResourceLocation tabId : BuiltInRegistries.CREATIVE_MODE_TAB.keySet()) {
             CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(tabId);
             modBus.post(new BuildCreativeModeTabContentsEvent(tab, tab.getDisplayItems()));

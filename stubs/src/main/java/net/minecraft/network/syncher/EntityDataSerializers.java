@@ -4,5 +4,6 @@ package net.minecraft.network.syncher;
 import net.minecraft.nbt.CompoundTag;
 
 public class EntityDataSerializers {
+	public static final EntityDataSerializer<Byte> BYTE = new EntityDataSerializer<>() {};
 	public static final EntityDataSerializer<CompoundTag> COMPOUND_TAG = new EntityDataSerializer<>() {};
 }

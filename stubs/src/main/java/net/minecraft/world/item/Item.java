@@ -174,24 +174,20 @@ public class Item implements ItemLike {
 
     /** Where a tooltip is asked for: the level (null without one) and its registries. */
     public interface TooltipContext {
-        TooltipContext EMPTY = of(null);
+        TooltipContext EMPTY = new TooltipContext() {
+            @Override
+            public HolderLookup.Provider registries() {
+                return null;
+            }
+
+            @Override
+            public Level level() {
+                return null;
+            }
+        };
 
         HolderLookup.Provider registries();
 
         Level level();
-
-        static TooltipContext of(Level level) {
-            return new TooltipContext() {
-                @Override
-                public HolderLookup.Provider registries() {
-                    return level == null ? null : level.registryAccess();
-                }
-
-                @Override
-                public Level level() {
-                    return level;
-                }
-            };
-        }
     }
 }

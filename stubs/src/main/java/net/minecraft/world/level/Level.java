@@ -106,6 +106,11 @@ public abstract class Level implements LevelAccessor {
 		return gameTime;
 	}
 
+	/** No one sets the time of day here, so it runs with the game time. */
+	public long getDayTime() {
+		return gameTime;
+	}
+
 	// ---- blocks
 
 	@Override

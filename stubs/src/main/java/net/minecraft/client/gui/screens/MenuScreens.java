@@ -4,7 +4,9 @@ package net.minecraft.client.gui.screens;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -19,10 +21,21 @@ public class MenuScreens {
         }
     }
 
-    /** The constructor of the screen for the menu type, or null when none was registered. */
+    /**
+     * What the client does when the server opens a menu for it: the type makes the client's menu from the
+     * extra data, the registered constructor its screen; the local player gets the menu and the screen
+     * opens. A type with no screen opens nothing.
+     */
     @SuppressWarnings("unchecked")
-    public static <M extends AbstractContainerMenu> ScreenConstructor<M, ?> getConstructor(MenuType<M> type) {
-        return (ScreenConstructor<M, ?>) SCREENS.get(type);
+    public static <M extends AbstractContainerMenu> void create(MenuType<M> type, Minecraft minecraft, int containerId, Component title, RegistryFriendlyByteBuf data) {
+        ScreenConstructor<M, ?> constructor = (ScreenConstructor<M, ?>) SCREENS.get(type);
+        if (constructor == null) {
+            return;
+        }
+        Inventory inventory = minecraft.player.getInventory();
+        M menu = type.create(containerId, inventory, data);
+        minecraft.player.containerMenu = menu;
+        minecraft.setScreen(constructor.create(menu, inventory, title));
     }
 
     @FunctionalInterface

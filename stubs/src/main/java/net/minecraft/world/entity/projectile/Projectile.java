@@ -11,6 +11,16 @@ public abstract class Projectile extends Entity {
 		super(type, level);
 	}
 
+	private Entity owner;
+
+	public Entity getOwner() {
+		return owner;
+	}
+
+	public void setOwner(Entity owner) {
+		this.owner = owner;
+	}
+
 	@Override
 	public void tick() {
 		super.tick();

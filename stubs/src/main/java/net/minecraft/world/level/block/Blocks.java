@@ -40,6 +40,11 @@ public class Blocks {
     public static final Block GREEN_WOOL = register("green_wool", new Block(wool()));
     public static final Block RED_WOOL = register("red_wool", new Block(wool()));
     public static final Block BLACK_WOOL = register("black_wool", new Block(wool()));
+    public static final Block STONE = register("stone", new Block(Properties.of().requiresCorrectToolForDrops().strength(1.5F, 6.0F)));
+    public static final Block BEDROCK = register("bedrock", new Block(Properties.of().strength(-1.0F, 3600000.0F).noLootTable()));
+    public static final Block OAK_LOG = register("oak_log", new Block(Properties.of().strength(2.0F)));
+    public static final Block OAK_LEAVES = register("oak_leaves", new LeavesBlock(Properties.of().strength(0.2F).noOcclusion()));
+    public static final Block WHEAT = register("wheat", new CropBlock(plant().strength(0.0F)));
 
     private static Block register(String id, Block block) {
         return Registry.register(BuiltInRegistries.BLOCK, id, block);

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's AbstractContainerScreen: only the members this mod calls. A screen over a menu: its
-// image is centred on init; the background is handed to renderBg.
+// image is centred on init; the background is handed to renderBg; closing it closes the menu.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -30,6 +30,13 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected void init() {
         this.leftPos = (this.width - this.imageWidth) / 2;
         this.topPos = (this.height - this.imageHeight) / 2;
+    }
+
+    /** Closing the screen closes its menu. */
+    @Override
+    public void onClose() {
+        this.minecraft.player.closeContainer();
+        super.onClose();
     }
 
     @Override

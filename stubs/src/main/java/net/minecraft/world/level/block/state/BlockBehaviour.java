@@ -115,8 +115,9 @@ public abstract class BlockBehaviour {
         return state;
     }
 
+    /** A full cube; air (the game's AirBlock) has no shape, so rays and placement pass through it. */
     protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return Shapes.block();
+        return properties.isAir ? Shapes.empty() : Shapes.block();
     }
 
     protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {

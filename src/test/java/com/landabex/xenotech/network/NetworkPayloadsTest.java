@@ -1,0 +1,277 @@
+package com.landabex.xenotech.network;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.landabex.xenotech.TestProgram;
+import com.landabex.xenotech.XenoBlocks;
+import com.landabex.xenotech.XenoTechCommon;
+import com.landabex.xenotech.XenoTechUtils;
+import com.landabex.xenotech.client.gui.screens.TaskElement;
+import com.landabex.xenotech.client.gui.screens.TaskItem;
+import com.landabex.xenotech.client.gui.screens.TaskItemType;
+import com.landabex.xenotech.client.gui.screens.TaskList;
+import com.landabex.xenotech.client.gui.screens.TerminalScreen;
+import com.landabex.xenotech.entity.DummyEntity;
+import com.landabex.xenotech.world.level.block.entity.BlueprintingTableBlockEntity;
+import com.mojang.authlib.GameProfile;
+
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.network.PacketDistributor;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Each payload goes through the stand-in, which runs its codec and its registered handler. The
+ * test program runs a dedicated server, so each test joins it with a client whose local player is
+ * the server's player.
+ */
+class NetworkPayloadsTest {
+	private Dist serverDist;
+
+	@BeforeEach
+	void joinWithAClient() {
+		ServerPlayer player = TestProgram.get().player();
+		serverDist = FMLEnvironment.dist;
+		FMLEnvironment.dist = Dist.CLIENT;
+		Minecraft minecraft = Minecraft.getInstance();
+		minecraft.level = new ClientLevel(Level.OVERWORLD, 0L);
+		minecraft.player = new LocalPlayer(minecraft.level, new GameProfile(player.getUUID(), "Player"));
+	}
+
+	@AfterEach
+	void leave() {
+		Minecraft.getInstance().screen = null;
+		Minecraft.getInstance().player = null;
+		Minecraft.getInstance().level = null;
+		FMLEnvironment.dist = serverDist;
+	}
+
+	private static ServerboundHitscanArrayPacket.SingleHitscanResult hit(BlockPos pos, int entityId, Vec3 location, Direction direction) {
+		ServerboundHitscanArrayPacket.SingleHitscanResult shr = new ServerboundHitscanArrayPacket.SingleHitscanResult();
+		shr.blockPos = pos;
+		shr.entityId = entityId;
+		shr.location = location;
+		shr.direction = direction;
+		return shr;
+	}
+
+	@Test
+	void aHitscanHitDamagesAnEntityAndAHeadShotMore() {
+		ServerLevel level = TestProgram.get().level();
+		Villager villager = EntityType.VILLAGER.create(level);
+		villager.setPos(3000.5, 64, 3000.5);
+		level.addFreshEntity(villager);
+		BlockPos below = new BlockPos(3000, 63, 3000);
+
+		float health = villager.getHealth();
+		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundHitscanArrayPacket(List.of(hit(below, villager.getId(), new Vec3(3000.5, 64.5, 3000.5), null))));
+		assertEquals(health - ServerboundHitscanArrayPacket.bulletDamage, villager.getHealth(), 1e-4);
+
+		health = villager.getHealth();
+		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundHitscanArrayPacket(List.of(hit(below, villager.getId(), new Vec3(3000.5, 64 + villager.getBbHeight() - 0.05, 3000.5), null))));
+		assertEquals(health - ServerboundHitscanArrayPacket.bulletDamage * ServerboundHitscanArrayPacket.bulletHeadshotDamageMultiplier, villager.getHealth(), 1e-4);
+		villager.discard();
+	}
+
+	@Test
+	void blockHitsGatherBreakProgressAndTheNextBatchSendsTheirHolesToTheClient() {
+		ServerLevel level = TestProgram.get().level();
+		ServerPlayer player = TestProgram.get().player();
+		BlockPos pos = new BlockPos(3010, 64, 3000);
+		level.setBlock(pos, Blocks.WHITE_WOOL.defaultBlockState(), Block.UPDATE_ALL);
+		float destroyTime = level.getBlockState(pos).getDestroySpeed(level, pos);
+		List<ServerboundHitscanArrayPacket.SingleHitscanResult> oneHit = List.of(hit(pos, -1, new Vec3(3010.5, 65, 3000.5), Direction.UP));
+		ClientboundBulletHoleArrayPacket.clientBulletHoles.clear();
+		XenoTechCommon.pendingBulletHoleUpdates.clear();
+
+		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundHitscanArrayPacket(oneHit));
+		assertEquals(destroyTime - ServerboundHitscanArrayPacket.bulletBlockDestroySpeed, ServerboundHitscanArrayPacket.mineMap.get(player).miningValue, 1e-4);
+		assertTrue(level.getBlockState(pos).is(Blocks.WHITE_WOOL));
+		assertEquals(1, XenoTechCommon.pendingBulletHoleUpdates.size());
+		// Hits go on until the gathered progress reaches the block's destroy time; the last breaks it and leaves no hole.
+		int hits = 1;
+		while (level.getBlockState(pos).is(Blocks.WHITE_WOOL)) {
+			XenoTechNetwork.INSTANCE.sendToServer(new ServerboundHitscanArrayPacket(oneHit));
+			hits++;
+		}
+		assertEquals((int) Math.ceil(destroyTime / ServerboundHitscanArrayPacket.bulletBlockDestroySpeed - 1e-4), hits);
+		assertEquals(hits - 1, XenoTechCommon.pendingBulletHoleUpdates.size());
+
+		for (int tick = 0; tick < XenoTechCommon.bulletHoleUpdatePeriod; tick++) {
+			TestProgram.get().server().tickServer();
+		}
+		assertTrue(XenoTechCommon.pendingBulletHoleUpdates.isEmpty());
+		assertEquals(hits - 1, ClientboundBulletHoleArrayPacket.clientBulletHoles.size());
+		ClientboundBulletHoleArrayPacket.SingleBulletHole hole = ClientboundBulletHoleArrayPacket.clientBulletHoles.get(0);
+		assertEquals(pos, hole.pos);
+		assertSame(Direction.UP, hole.facing);
+		assertEquals(player.getId(), hole.playerId);
+		assertEquals(65, hole.y);
+	}
+
+	@Test
+	void theClientKeepsOnlyHolesOfItsOwnDimension() {
+		ClientboundBulletHoleArrayPacket.clientBulletHoles.clear();
+		ClientboundBulletHoleArrayPacket.SingleBulletHole here = new ClientboundBulletHoleArrayPacket.SingleBulletHole();
+		here.pos = new BlockPos(1, 2, 3);
+		here.holeNo = 2;
+		here.dim = "minecraft:overworld";
+		ClientboundBulletHoleArrayPacket.SingleBulletHole nether = new ClientboundBulletHoleArrayPacket.SingleBulletHole();
+		nether.pos = BlockPos.ZERO;
+		nether.facing = Direction.EAST;
+		nether.dim = "minecraft:the_nether";
+		PacketDistributor.sendToAllPlayers(new ClientboundBulletHoleArrayPacket(List.of(here, nether)));
+		PacketDistributor.sendToAllPlayers(new ClientboundBulletHolePacket(nether));
+
+		assertEquals(1, ClientboundBulletHoleArrayPacket.clientBulletHoles.size());
+		ClientboundBulletHoleArrayPacket.SingleBulletHole kept = ClientboundBulletHoleArrayPacket.clientBulletHoles.get(0);
+		assertEquals(here.pos, kept.pos);
+		assertEquals(2, kept.holeNo);
+		assertNull(kept.facing);
+	}
+
+	@Test
+	void paperAndATargetMakeNamedBlueprintsAndNoPaperMakesNothing() {
+		ServerLevel level = TestProgram.get().level();
+		ServerPlayer player = TestProgram.get().player();
+		BlockPos pos = new BlockPos(3020, 64, 3000);
+		level.setBlock(pos, XenoBlocks.BLOCK_BLUEPRINTING_TABLE.get().defaultBlockState(), Block.UPDATE_ALL);
+		BlueprintingTableBlockEntity table = (BlueprintingTableBlockEntity) level.getBlockEntity(pos);
+		player.setPos(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 2.5);
+		level.getBlockState(pos).useWithoutItem(level, player, new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5), Direction.UP, pos, false));
+		ItemStack target = new ItemStack(XenoBlocks.ITEM_SHIP_TERMINAL.get());
+		table.setItem(0, new ItemStack(Items.PAPER, 2));
+		table.setItem(1, target);
+
+		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundCreateBlueprintsPacket());
+		ItemStack blueprints = table.getItem(2);
+		assertTrue(blueprints.is(XenoBlocks.ITEM_BLUEPRINTS.get()));
+		assertEquals(target.getHoverName().getString() + " Blueprints", blueprints.getHoverName().getString());
+		assertEquals("xenotech:ship_terminal", XenoTechUtils.itemTag(blueprints).getString("Target"));
+		assertEquals(1, table.getItem(0).getCount());
+
+		table.setItem(0, ItemStack.EMPTY);
+		table.setItem(2, ItemStack.EMPTY);
+		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundCreateBlueprintsPacket());
+		assertTrue(table.getItem(2).isEmpty());
+	}
+
+	@Test
+	void aRidingVillagerIsDismounted() {
+		ServerLevel level = TestProgram.get().level();
+		Villager villager = EntityType.VILLAGER.create(level);
+		Villager vehicle = EntityType.VILLAGER.create(level);
+		villager.setPos(3030.5, 64, 3000.5);
+		vehicle.setPos(3030.5, 64, 3000.5);
+		level.addFreshEntity(vehicle);
+		level.addFreshEntity(villager);
+		assertTrue(villager.startRiding(vehicle, true));
+
+		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundDismountVillagerPacket(villager));
+		assertNull(villager.getVehicle());
+		villager.discard();
+		vehicle.discard();
+	}
+
+	@Test
+	void aReassemblyFailureOpensTheTerminalOnTheClientAndOtherCodesDoNot() {
+		ServerPlayer player = TestProgram.get().player();
+		PacketDistributor.sendToPlayer(player, new ClientboundShipTerminalPacket(ClientboundShipTerminalPacket.TERMINAL_CODE_REASSEMBLY_FAILED + 1, "ignored"));
+		assertNull(Minecraft.getInstance().screen);
+		PacketDistributor.sendToPlayer(player, new ClientboundShipTerminalPacket(ClientboundShipTerminalPacket.TERMINAL_CODE_REASSEMBLY_FAILED, "The ship could not be rebuilt."));
+		assertTrue(Minecraft.getInstance().screen instanceof TerminalScreen);
+	}
+
+	private static DummyEntity shipAt(double x, double y, double z) {
+		ServerLevel level = TestProgram.get().level();
+		DummyEntity ship = DummyEntity.DUMMY_ENTITY.create(level);
+		ship.setPos(x, y, z);
+		level.addFreshEntity(ship);
+		return ship;
+	}
+
+	@Test
+	void aShipIsRenamedUpToSixtyCharacters() {
+		DummyEntity ship = shipAt(3100.5, 64, 3000.5);
+		String sixty = "S".repeat(ServerboundShipNamePacket.SHIP_NAME_MAX_LENGTH);
+		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundShipNamePacket(ship, sixty));
+		assertEquals(sixty, ship.getShipName());
+		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundShipNamePacket(ship, sixty + "!"));
+		assertEquals(sixty, ship.getShipName());
+		ship.discard();
+	}
+
+	@Test
+	void theVehicleDeltaIsAdjustedOnlyForAPlayerRidingTheShip() {
+		ServerPlayer player = TestProgram.get().player();
+		DummyEntity ship = shipAt(3110.5, 64, 3000.5);
+		Vec3 delta = new Vec3(0.5, 0, 0.25);
+		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundAdjustVehicleDeltaPacket(ship, delta, false, 7));
+		assertEquals(Vec3.ZERO, ship.getDeltaMovement());
+		assertTrue(ship.speedVectorIsPositive);
+
+		assertTrue(player.startRiding(ship, true));
+		try {
+			XenoTechNetwork.INSTANCE.sendToServer(new ServerboundAdjustVehicleDeltaPacket(ship, delta, false, 7));
+			assertEquals(delta, ship.getDeltaMovement());
+			assertFalse(ship.speedVectorIsPositive);
+		} finally {
+			player.stopRiding();
+			ship.discard();
+		}
+	}
+
+	@Test
+	void aCarriedPlayerIsMovedToTheShipPlusTheRequestedOffset() {
+		ServerPlayer player = TestProgram.get().player();
+		DummyEntity ship = shipAt(3120.5, 70, 3000.5);
+		player.setPos(3000, 64, 3000);
+		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundRequestRepositionPacket(ship, new Vec3(1, 2, -3)));
+		assertEquals(new Vec3(3000, 64, 3000), player.position());
+
+		ship.carried.add(player.getId());
+		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundRequestRepositionPacket(ship, new Vec3(1, 2, -3)));
+		assertEquals(new Vec3(3121.5, 72, 2997.5), player.position());
+		ship.discard();
+	}
+
+	@Test
+	void aTaskListSentByTheClientBecomesTheShipsList() {
+		DummyEntity ship = shipAt(3130.5, 64, 3000.5);
+		TaskList list = new TaskList();
+		TaskItem event = TaskItem.create(TaskElement.PERIODIC_EVENT, TaskList.PERIODIC_EVENT, TaskItemType.EVENT, null, null, List.of());
+		list.getTaskItemsForEvent(event).add(TaskItem.create(TaskElement.FORWARD_ACTION, TaskList.FORWARD_ACTION, TaskItemType.ACTION, null, null, List.of()));
+		CompoundTag sent = list.toNbt();
+		assertEquals(2, sent.getCompound("PERIODIC_EVENT").getList("Actions", CompoundTag.TAG_COMPOUND).size());
+
+		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundTasklistPacket(ship, list));
+		assertEquals(sent, ship.taskList.toNbt());
+		ship.discard();
+	}
+}
