@@ -211,6 +211,7 @@ public class XenoTechConfig {
 		        DummyEntity.enableHelicopterHoverSound = CLIENT.helicopterHoverSound.get().booleanValue();
 		        DummyEntity.helicopterHoverSoundVolume = CLIENT.helicopterHoverSoundVolume.get().floatValue();
 		        DummyEntity.engineSoundVolume = CLIENT.engineSoundVolume.get().floatValue();
+		        XenoTechClient.recentlyToggledInvis |= !CLIENT.terminalVisibleWhilePiloted.get().equals(DummyEntity.terminalVisibleWhilePiloted);
 		        DummyEntity.terminalVisibleWhilePiloted = CLIENT.terminalVisibleWhilePiloted.get().booleanValue();
 		        DummyEntity.doBatchRendering = CLIENT.doBatchRendering.get().booleanValue();
 		        DummyEntity.disableBatchRenderingDuringOutline = CLIENT.disableBatchRenderingDuringOutline.get().booleanValue();

@@ -115,16 +115,16 @@ class ItemStorageTest {
 		storage.addSavedFilter("old", new ItemStack(Items.COAL));
 		storage.addSavedFilter("paper,@xenotech", new ItemStack(XenoBlocks.ITEM_SHIP_TERMINAL.get()));
 		storage.deleteSavedFilter("old");
-		storage.saveAllRecordsToFile(7001);
-		storage.saveAllFiltersToFile(7001);
-		assertEquals(Set.of("paper,@xenotech;xenotech:ship_terminal", "#fuel;minecraft:coal"), filterLines(7001));
+		storage.saveAllRecordsToFile(9000001);
+		storage.saveAllFiltersToFile(9000001);
+		assertEquals(Set.of("paper,@xenotech;xenotech:ship_terminal", "#fuel;minecraft:coal"), filterLines(9000001));
 
 		ItemStorage loaded = new ItemStorage();
-		loaded.readAllRecordsFromFile(7001);
-		loaded.readAllFiltersFromFile(7001);
+		loaded.readAllRecordsFromFile(9000001);
+		loaded.readAllFiltersFromFile(9000001);
 		assertEquals(4, loaded.getTotalNumberOfRecords());
 		assertEquals(search(storage, ""), search(loaded, ""));
-		loaded.saveAllFiltersToFile(7002);
-		assertEquals(filterLines(7001), filterLines(7002));
+		loaded.saveAllFiltersToFile(9000002);
+		assertEquals(filterLines(9000001), filterLines(9000002));
 	}
 }

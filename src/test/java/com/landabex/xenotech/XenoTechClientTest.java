@@ -20,6 +20,8 @@ import com.landabex.xenotech.entity.WaterColliderEntity;
 import com.landabex.xenotech.entity.WaterColliderRenderer;
 import com.landabex.xenotech.network.ServerboundHitscanArrayPacket;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
@@ -31,6 +33,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.fml.StandInLauncher;
 import net.neoforged.neoforge.client.extensions.common.IClientFluidTypeExtensions;
 
 import org.junit.jupiter.api.Test;
@@ -109,6 +112,25 @@ class XenoTechClientTest {
 		} finally {
 			first.discard();
 			second.discard();
+		}
+	}
+
+	@Test
+	void changingWhetherTheTerminalShowsWhilePilotedRebuildsItsLayersOnce() throws Exception {
+		Path file = TestProgram.get().gameDir().resolve("config/xenotech-client.toml");
+		String saved = Files.readString(file);
+		try {
+			XenoTechClient.recentlyToggledInvis = false;
+			StandInLauncher.reloadConfigs();
+			assertFalse(XenoTechClient.recentlyToggledInvis);
+			Files.writeString(file, saved.replace("terminalVisibleWhilePiloted = false", "terminalVisibleWhilePiloted = true"));
+			StandInLauncher.reloadConfigs();
+			assertTrue(DummyEntity.terminalVisibleWhilePiloted);
+			assertTrue(XenoTechClient.recentlyToggledInvis);
+		} finally {
+			Files.writeString(file, saved);
+			StandInLauncher.reloadConfigs();
+			XenoTechClient.recentlyToggledInvis = false;
 		}
 	}
 

@@ -10,6 +10,8 @@ import com.landabex.xenotech.network.ClientboundBulletHoleArrayPacket;
 import com.landabex.xenotech.network.ServerboundTerminalSelectionPacket;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -67,6 +69,15 @@ class XenoTechStartTest {
 		assertEquals(20, PayloadRegistrar.REGISTERED.keySet().stream().filter(key -> key.getNamespace().equals("xenotech")).count());
 		assertTrue(PayloadRegistrar.REGISTERED.containsKey(ClientboundBulletHoleArrayPacket.TYPE.id()));
 		assertTrue(PayloadRegistrar.REGISTERED.containsKey(ServerboundTerminalSelectionPacket.TYPE.id()));
+	}
+
+	@Test
+	void modCompatRunsItsCodeOnlyWhenTheModIsLoaded() {
+		TestProgram.get();
+		List<String> ran = new ArrayList<>();
+		XenoTechCommon.CREATE_MOD.exec(() -> ran.add("create"));
+		new ModCompat("xenotech").exec(() -> ran.add("xenotech"));
+		assertEquals(List.of("xenotech"), ran);
 	}
 
 	@Test

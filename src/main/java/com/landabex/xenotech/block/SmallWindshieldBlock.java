@@ -13,7 +13,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.phys.shapes.BooleanOp;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -23,10 +22,27 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  */
 public class SmallWindshieldBlock extends HorizontalDirectionalBlock {
 
+	private final VoxelShape northShape;
+	private final VoxelShape eastShape;
+	private final VoxelShape southShape;
+	private final VoxelShape westShape;
+
 	public SmallWindshieldBlock(BlockBehaviour.Properties blockProperties) {
+		// Coordinates are in sixteenths: a pane 2/16 thick along the north face, half a block high.
+		this(blockProperties, Block.box(0, 0, 0, 16, 8, 2));
+	}
+
+	/**
+	 * northShape is the pane facing north; each quarter turn is built from the one before it.
+	 */
+	protected SmallWindshieldBlock(BlockBehaviour.Properties blockProperties, VoxelShape northShape) {
 		// noOcclusion keeps neighbouring faces rendered behind the pane.
 		super(blockProperties.noOcclusion());
 		this.registerDefaultState(this.defaultBlockState().setValue(BlockStateProperties.HORIZONTAL_FACING, Direction.NORTH));
+		this.northShape = northShape;
+		this.eastShape = XenoTechUtils.RotateVoxelShapeClockwise(northShape);
+		this.southShape = XenoTechUtils.RotateVoxelShapeClockwise(eastShape);
+		this.westShape = XenoTechUtils.RotateVoxelShapeClockwise(southShape);
 	}
 
 	/**
@@ -54,36 +70,19 @@ public class SmallWindshieldBlock extends HorizontalDirectionalBlock {
 		super.createBlockStateDefinition(builder);
 	}
 
-	/**
-	 * Coordinates are in sixteenths: a pane 2/16 thick along the north face, half a block high.
-	 */
-	public static VoxelShape makeShape() {
-		VoxelShape shape = Shapes.empty();
-		shape = Shapes.join(shape, Block.box(0, 0, 0, 16, 8, 2), BooleanOp.OR);
-		return shape;
-	}
-
-	/**
-	 * Each quarter turn is built from the field above it, so these must stay in this order.
-	 */
-	protected static final VoxelShape NORTH_AABB = makeShape();
-	protected static final VoxelShape EAST_AABB = XenoTechUtils.RotateVoxelShapeClockwise(NORTH_AABB);
-	protected static final VoxelShape SOUTH_AABB = XenoTechUtils.RotateVoxelShapeClockwise(EAST_AABB);
-	protected static final VoxelShape WEST_AABB = XenoTechUtils.RotateVoxelShapeClockwise(SOUTH_AABB);
-
 	@Override
 	public VoxelShape getShape(BlockState state, BlockGetter blockGetter, BlockPos pos, CollisionContext ctx) {
 		switch (state.getValue(FACING)) {
 			case NORTH:
-				return NORTH_AABB;
+				return northShape;
 			case EAST:
-				return EAST_AABB;
+				return eastShape;
 			case WEST:
-				return WEST_AABB;
+				return westShape;
 			case SOUTH:
-				return SOUTH_AABB;
+				return southShape;
 			default:
-				return NORTH_AABB;
+				return northShape;
 		}
 	}
 
@@ -96,7 +95,7 @@ public class SmallWindshieldBlock extends HorizontalDirectionalBlock {
 	}
 
 	@Override
-	protected MapCodec<SmallWindshieldBlock> codec() {
+	protected MapCodec<? extends SmallWindshieldBlock> codec() {
 		return simpleCodec(SmallWindshieldBlock::new);
 	}
 }

@@ -1,6 +1,7 @@
 package com.landabex.xenotech.entity;
 
 import com.landabex.xenotech.BlockEntityUtils;
+import com.landabex.xenotech.CreateModCompat;
 import com.landabex.xenotech.ItemStorage;
 import com.landabex.xenotech.XenoBlocks;
 import com.landabex.xenotech.XenoTechCommon;
@@ -31,6 +32,7 @@ import com.landabex.xenotech.client.gui.screens.TaskParamType;
 import com.landabex.xenotech.client.gui.screens.TurnTaskItem;
 import com.landabex.xenotech.network.ClientboundMultipartShipDataPacket;
 import com.landabex.xenotech.network.ClientboundBlockEntitySyncPacket;
+import com.landabex.xenotech.network.ClientboundTasklistPacket;
 import com.landabex.xenotech.network.ServerboundTerminalSelectionPacket;
 import com.landabex.xenotech.world.level.block.entity.BaseDrillBlockEntity;
 import com.landabex.xenotech.world.level.block.entity.BuzzsawBlockEntity;
@@ -38,6 +40,7 @@ import com.landabex.xenotech.world.level.block.entity.IntegratedGunBlockEntity;
 import com.landabex.xenotech.world.level.block.entity.MountedGunBlockEntity;
 import com.landabex.xenotech.world.level.block.entity.ShipTerminalBlockEntity;
 import com.mojang.blaze3d.vertex.MeshData;
+import com.simibubi.create.foundation.blockEntity.IMultiBlockEntityContainer;
 import com.mojang.blaze3d.vertex.VertexBuffer;
 
 import java.awt.geom.Point2D;
@@ -106,6 +109,10 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.capability.IFluidHandler;
+import net.neoforged.neoforge.items.IItemHandler;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 import org.apache.logging.log4j.LogManager;
@@ -286,16 +293,16 @@ public class DummyEntity extends Entity {
 	private float absPlayerFlyerTurnValue = 0;
 	private Entity storedEntityCopy = null;
 	private AABB shipBounds = null;
-	private Map<Integer, Long> captureTimestamps = new ConcurrentHashMap<>();
+	private Map<Integer, Integer> captureTimestamps = new ConcurrentHashMap<>();
 	private Entity lastControllingPassenger = null;
 	private TaskItem runningEvent = null;
 	private int runningActionIndex = 0;
 	private Map<TaskItem, Boolean> redstoneEventMatched = new ConcurrentHashMap<>();
 
 	/**
-	 * How long a player stays counted as carried after the last reminder or teleport, in ms.
+	 * How long a player stays counted as carried after the last reminder or teleport, in ticks.
 	 */
-	private static final long CAPTURE_TIMEOUT_MS = 1000;
+	private static final int CAPTURE_TIMEOUT_TICKS = 20;
 	/**
 	 * Largest slice of a ship's bytes sent in one ClientboundMultipartShipDataPacket.
 	 */
@@ -916,6 +923,7 @@ public class DummyEntity extends Entity {
 		for (ClientboundMultipartShipDataPacket part : this.shipDataParts()) {
 			PacketDistributor.sendToPlayer(player, part);
 		}
+		this.sendTaskList(player);
 	}
 
 	private void sendShipDataToTracking() {
@@ -1351,9 +1359,7 @@ public class DummyEntity extends Entity {
 			return this.verticalActionDone(this.getY() <= descent.targetLocation.y);
 		}
 		default:
-			// Cargo and Create actions need the ship's cargo handling, which it does not have yet.
-			LOGGER.debug("Autopilot skips action " + action);
-			return true;
+			return this.runCargoTaskAction(action);
 		}
 	}
 
@@ -1464,22 +1470,25 @@ public class DummyEntity extends Entity {
 
 	/**
 	 * An entity is carried when the block under its feet, or the block it stands in, is one of
-	 * the ship's; a player stays carried while its capture timestamp is fresh.
+	 * the ship's; a player stays carried while its capture timestamp is fresh. An entity is
+	 * carried by one ship at a time: the ship it stands on takes it from the others.
 	 */
 	private void findCarriedEntities() {
 		if (this.shipBounds == null) {
 			return;
 		}
 		Set<Integer> found = ConcurrentHashMap.newKeySet();
-		long now = System.currentTimeMillis();
 		for (Entity e : this.level().getEntities(this, this.shipBounds.inflate(0.5, 2.0, 0.5), (e) -> !(e instanceof DummyEntity))) {
 			BlockPos feet = BlockPos.containing(e.getX(), e.getY() - 0.2, e.getZ());
 			if (this.renderableLookup.containsKey(feet) || this.renderableLookup.containsKey(e.blockPosition())) {
 				found.add(e.getId());
+				if (!this.carried.contains(e.getId())) {
+					this.takeCarriedFromOthers(e.getId());
+				}
 			}
 		}
-		for (Map.Entry<Integer, Long> entry : this.captureTimestamps.entrySet()) {
-			if (now - entry.getValue() <= CAPTURE_TIMEOUT_MS) {
+		for (Map.Entry<Integer, Integer> entry : this.captureTimestamps.entrySet()) {
+			if (this.tickCount - entry.getValue() <= CAPTURE_TIMEOUT_TICKS) {
 				found.add(entry.getKey());
 			} else {
 				this.captureTimestamps.remove(entry.getKey());
@@ -1489,8 +1498,18 @@ public class DummyEntity extends Entity {
 		this.carried.addAll(found);
 	}
 
+	private void takeCarriedFromOthers(int entityId) {
+		for (DummyEntity other : getAllDummies(this.level())) {
+			if (other != this) {
+				other.carried.remove(entityId);
+				other.captureTimestamps.remove(entityId);
+			}
+		}
+	}
+
 	public void refreshCaptureTimestampForPlayer(Player player) {
-		this.captureTimestamps.put(player.getId(), System.currentTimeMillis());
+		this.takeCarriedFromOthers(player.getId());
+		this.captureTimestamps.put(player.getId(), this.tickCount);
 		this.carried.add(player.getId());
 	}
 
@@ -2004,6 +2023,7 @@ public class DummyEntity extends Entity {
 	@Override
 	protected void removePassenger(Entity passenger) {
 		super.removePassenger(passenger);
+		this.stopVillagerDriving(passenger);
 		if (this.mountedGunType != -1 && !this.level().isClientSide && this.getPassengers().isEmpty()) {
 			this.discard();
 		}
@@ -2033,5 +2053,125 @@ public class DummyEntity extends Entity {
 		}
 		gun.resetMountVariables();
 		this.thisMountedGun = null;
+	}
+
+	// Villager pilots and the task-list autopilot
+
+	/**
+	 * The task list's cargo actions, and with the Create mod loaded its item-vault and fluid-tank
+	 * actions; each is done at once.
+	 */
+	private boolean runCargoTaskAction(TaskItem action) {
+		TaskItem.TaskParam filterParam = action.taskParams.get(TaskParamType.PARAM_ITEM_FILTER);
+		String filter = filterParam == null || filterParam.value == null ? "" : filterParam.value;
+		switch (action.element) {
+		case UNLOAD_CARGO_ACTION -> this.unloadCargoIntoChest(filter);
+		case LOAD_CARGO_ACTION -> this.loadCargoFromChest(filter);
+		case CREATE_MOD_TAKE_FROM_ITEM_VAULT, CREATE_MOD_ADD_TO_ITEM_VAULT, CREATE_MOD_TAKE_FROM_FLUID_TANK, CREATE_MOD_ADD_TO_FLUID_TANK ->
+			XenoTechCommon.CREATE_MOD.exec(() -> this.runCreateTaskAction(action.element, filter));
+		default -> LOGGER.debug("Autopilot skips action " + action);
+		}
+		return true;
+	}
+
+	/**
+	 * Moves items between the ship's containers and the Create item vaults near it, or fluid
+	 * between the ship's tanks and the Create fluid tanks near it, each vault or tank reached
+	 * through its multiblock's controller.
+	 */
+	private void runCreateTaskAction(TaskElement element, String filter) {
+		boolean toShip = element == TaskElement.CREATE_MOD_TAKE_FROM_ITEM_VAULT || element == TaskElement.CREATE_MOD_TAKE_FROM_FLUID_TANK;
+		boolean fluid = element == TaskElement.CREATE_MOD_TAKE_FROM_FLUID_TANK || element == TaskElement.CREATE_MOD_ADD_TO_FLUID_TANK;
+		Level level = this.level();
+		for (BlockEntity controller : this.nearbyCreateControllers()) {
+			if (fluid) {
+				IFluidHandler tank = Capabilities.FluidHandler.BLOCK.getCapability(level, controller.getBlockPos(), controller.getBlockState(), controller, null);
+				for (RenderableBlock renderable : this.renderables) {
+					IFluidHandler shipTank = renderable.tempBlockEntity == null ? null
+							: Capabilities.FluidHandler.BLOCK.getCapability(level, renderable.pos, renderable.state, renderable.tempBlockEntity, null);
+					if (tank != null && shipTank != null) {
+						IFluidHandler from = toShip ? tank : shipTank;
+						IFluidHandler to = toShip ? shipTank : tank;
+						FluidStack offered = from.drain(Integer.MAX_VALUE, IFluidHandler.FluidAction.SIMULATE);
+						from.drain(offered.copyWithAmount(to.fill(offered, IFluidHandler.FluidAction.EXECUTE)), IFluidHandler.FluidAction.EXECUTE);
+					}
+				}
+				continue;
+			}
+			IItemHandler vault = Capabilities.ItemHandler.BLOCK.getCapability(level, controller.getBlockPos(), controller.getBlockState(), controller, null);
+			if (vault == null) {
+				continue;
+			}
+			if (toShip) {
+				for (int slot = 0; slot < vault.getSlots(); ++slot) {
+					if (ItemStorage.itemStackMatchesTextFilter(vault.getStackInSlot(slot), filter)) {
+						ItemStack taken = vault.extractItem(slot, vault.getStackInSlot(slot).getCount(), false);
+						for (Container container : this.onboardContainers()) {
+							insertInto(container, taken);
+						}
+						// What does not fit on board goes back.
+						vault.insertItem(slot, taken, false);
+					}
+				}
+				continue;
+			}
+			for (Container container : this.onboardContainers()) {
+				for (int slot = 0; slot < container.getContainerSize(); ++slot) {
+					ItemStack stack = container.getItem(slot);
+					if (!stack.isEmpty() && ItemStorage.itemStackMatchesTextFilter(stack, filter)) {
+						for (int into = 0; into < vault.getSlots() && !stack.isEmpty(); ++into) {
+							stack = vault.insertItem(into, stack, false);
+						}
+						container.setItem(slot, stack);
+						container.setChanged();
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * The controllers of the Create multiblocks within unloadIntoChestDistanceMultiplier blocks
+	 * of the ship's blocks, each once.
+	 */
+	private List<BlockEntity> nearbyCreateControllers() {
+		List<BlockEntity> controllers = new ArrayList<>();
+		if (this.shipBounds == null) {
+			return controllers;
+		}
+		AABB range = this.shipBounds.inflate(unloadIntoChestDistanceMultiplier);
+		for (int cx = (int) Math.floor(range.minX) >> 4; cx <= (int) Math.floor(range.maxX) >> 4; ++cx) {
+			for (int cz = (int) Math.floor(range.minZ) >> 4; cz <= (int) Math.floor(range.maxZ) >> 4; ++cz) {
+				for (BlockEntity blockEntity : this.level().getChunkAt(new BlockPos(cx << 4, 0, cz << 4)).getBlockEntities().values()) {
+					BlockPos pos = blockEntity.getBlockPos();
+					if (blockEntity instanceof IMultiBlockEntityContainer && range.contains(new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5))) {
+						BlockEntity controller = CreateModCompat.lookupController(blockEntity, BlockEntity.class);
+						if (!controllers.contains(controller)) {
+							controllers.add(controller);
+						}
+					}
+				}
+			}
+		}
+		return controllers;
+	}
+
+	/**
+	 * A villager who stops driving leaves the ship braking and no longer climbing or sinking.
+	 */
+	private void stopVillagerDriving(Entity passenger) {
+		if (passenger instanceof Villager && !this.level().isClientSide && !this.renderables.isEmpty()) {
+			ServerboundTerminalSelectionPacket.shipWantToBrakeLogic(this);
+			ServerboundTerminalSelectionPacket.shipHoverLogic(this);
+		}
+	}
+
+	/**
+	 * A player who starts seeing the ship gets its task list, which the villager dialog shows.
+	 */
+	private void sendTaskList(ServerPlayer player) {
+		if (!this.renderables.isEmpty()) {
+			PacketDistributor.sendToPlayer(player, new ClientboundTasklistPacket(this, this.taskList));
+		}
 	}
 }

@@ -209,7 +209,7 @@ public class TeleportationTransponder extends Item {
 					// can't teleport for some reason
 				} else {
 					
-					boolean isBadLocation = tele.loc.x == 0 && tele.loc.y == 0 && tele.loc.z == 0 && tele.destLevel != null;
+					boolean isBadLocation = tele.loc.x == 0 && tele.loc.y == 0 && tele.loc.z == 0;
 					if (!isBadLocation) {
 						
 						level.playSound(null, living.blockPosition(), SoundEvents.ENDERMAN_TELEPORT, SoundSource.PLAYERS, 1.0F, 1.0F);

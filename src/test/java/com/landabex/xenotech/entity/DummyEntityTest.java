@@ -309,5 +309,14 @@ class DummyEntityTest {
 		for (RenderableBlock renderable : ship.renderables) {
 			assertEquals(renderable.state, copy.fixedInitialPosRenderableLookup.get(renderable.pos).state);
 		}
+
+		// Sent for real: the client's copy of the ship gets its blocks when the player sees it.
+		DummyEntity onClient = TestProgram.onClient(ship);
+		assertTrue(onClient.renderables.isEmpty());
+		ship.startSeenByPlayer(player);
+		assertEquals(ship.uniqueId, onClient.uniqueId);
+		assertEquals(ship.renderables.size(), onClient.renderables.size());
+		assertTrue(DummyEntity.getAllDummies(onClient.level()).contains(onClient));
+		onClient.discard();
 	}
 }

@@ -16,62 +16,45 @@ import com.landabex.xenotech.client.gui.screens.TaskItemType;
 import com.landabex.xenotech.client.gui.screens.TaskList;
 import com.landabex.xenotech.client.gui.screens.TerminalScreen;
 import com.landabex.xenotech.entity.DummyEntity;
+import com.landabex.xenotech.entity.RenderableBlock;
+import com.landabex.xenotech.world.level.block.entity.MinigunBlockEntity;
 import com.landabex.xenotech.world.level.block.entity.BlueprintingTableBlockEntity;
-import com.mojang.authlib.GameProfile;
 
+import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.DoorBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Each payload goes through the stand-in, which runs its codec and its registered handler. The
- * test program runs a dedicated server, so each test joins it with a client whose local player is
- * the server's player.
+ * Each payload goes through the stand-in, which runs its codec and its registered handler; the
+ * test program's client is the one whose local player plays the server's player.
  */
 class NetworkPayloadsTest {
-	private Dist serverDist;
-
-	@BeforeEach
-	void joinWithAClient() {
-		ServerPlayer player = TestProgram.get().player();
-		serverDist = FMLEnvironment.dist;
-		FMLEnvironment.dist = Dist.CLIENT;
-		Minecraft minecraft = Minecraft.getInstance();
-		minecraft.level = new ClientLevel(Level.OVERWORLD, 0L);
-		minecraft.player = new LocalPlayer(minecraft.level, new GameProfile(player.getUUID(), "Player"));
-	}
-
-	@AfterEach
-	void leave() {
-		Minecraft.getInstance().screen = null;
-		Minecraft.getInstance().player = null;
-		Minecraft.getInstance().level = null;
-		FMLEnvironment.dist = serverDist;
-	}
-
 	private static ServerboundHitscanArrayPacket.SingleHitscanResult hit(BlockPos pos, int entityId, Vec3 location, Direction direction) {
 		ServerboundHitscanArrayPacket.SingleHitscanResult shr = new ServerboundHitscanArrayPacket.SingleHitscanResult();
 		shr.blockPos = pos;
@@ -202,10 +185,13 @@ class NetworkPayloadsTest {
 	@Test
 	void aReassemblyFailureOpensTheTerminalOnTheClientAndOtherCodesDoNot() {
 		ServerPlayer player = TestProgram.get().player();
+		Minecraft minecraft = Minecraft.getInstance();
+		minecraft.setScreen(null);
 		PacketDistributor.sendToPlayer(player, new ClientboundShipTerminalPacket(ClientboundShipTerminalPacket.TERMINAL_CODE_REASSEMBLY_FAILED + 1, "ignored"));
-		assertNull(Minecraft.getInstance().screen);
+		assertNull(minecraft.screen);
 		PacketDistributor.sendToPlayer(player, new ClientboundShipTerminalPacket(ClientboundShipTerminalPacket.TERMINAL_CODE_REASSEMBLY_FAILED, "The ship could not be rebuilt."));
-		assertTrue(Minecraft.getInstance().screen instanceof TerminalScreen);
+		assertTrue(minecraft.screen instanceof TerminalScreen);
+		minecraft.setScreen(null);
 	}
 
 	private static DummyEntity shipAt(double x, double y, double z) {
@@ -272,6 +258,129 @@ class NetworkPayloadsTest {
 
 		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundTasklistPacket(ship, list));
 		assertEquals(sent, ship.taskList.toNbt());
+		ship.discard();
+	}
+
+	@Test
+	void shipDataInOnePayloadIsAppliedToTheClientsCopy() {
+		DummyEntity ship = shipAt(3140.5, 64, 3000.5);
+		ship.uniqueId = 9_000_001L;
+		ship.setShipName("Whole");
+		DummyEntity clientShip = TestProgram.onClient(ship);
+
+		PacketDistributor.sendToPlayer(TestProgram.get().player(), new ClientboundShipDataPacket(ship.getId(), ship.uniqueId, ship.shipRenderableStorage.recordsToBytes(ship)));
+		assertEquals(ship.uniqueId, clientShip.uniqueId);
+		assertEquals("Whole", clientShip.getShipName());
+		clientShip.discard();
+		ship.discard();
+	}
+
+	@Test
+	void shipDataPartsArrivingOutOfOrderAreJoinedOnceAllHaveArrived() {
+		ServerPlayer player = TestProgram.get().player();
+		DummyEntity ship = shipAt(3150.5, 64, 3000.5);
+		ship.uniqueId = 9_000_002L;
+		ship.setShipName("In three parts");
+		DummyEntity clientShip = TestProgram.onClient(ship);
+		byte[] data = ship.shipRenderableStorage.recordsToBytes(ship);
+		int third = data.length / 3;
+		int series = ClientboundMultipartShipDataPacket.seriesCounter.incrementAndGet();
+		ClientboundMultipartShipDataPacket first = new ClientboundMultipartShipDataPacket(ship.getId(), ship.uniqueId, Arrays.copyOfRange(data, 0, third), series, 1, false);
+		ClientboundMultipartShipDataPacket second = new ClientboundMultipartShipDataPacket(ship.getId(), ship.uniqueId, Arrays.copyOfRange(data, third, 2 * third), series, 2, false);
+		ClientboundMultipartShipDataPacket last = new ClientboundMultipartShipDataPacket(ship.getId(), ship.uniqueId, Arrays.copyOfRange(data, 2 * third, data.length), series, 3, true);
+
+		PacketDistributor.sendToPlayer(player, last);
+		PacketDistributor.sendToPlayer(player, first);
+		assertEquals(-1, clientShip.uniqueId);
+		PacketDistributor.sendToPlayer(player, second);
+		assertEquals(ship.uniqueId, clientShip.uniqueId);
+		assertEquals("In three parts", clientShip.getShipName());
+		clientShip.discard();
+		ship.discard();
+	}
+
+	@Test
+	void aGunMountGivesTheClientsSeatItsGunFromTheLevelOrFromTheCarriersBlock() {
+		ClientLevel clientLevel = Minecraft.getInstance().level;
+		BlockState gunState = XenoBlocks.BLOCK_MINIGUN.get().defaultBlockState();
+		DummyEntity seat = shipAt(3160.5, 65, 3000.5);
+		DummyEntity clientSeat = TestProgram.onClient(seat);
+
+		BlockPos pos = new BlockPos(3160, 64, 3000);
+		clientLevel.setBlock(pos, gunState, Block.UPDATE_ALL);
+		PacketDistributor.sendToAllPlayers(new ClientboundGunMountPacket(seat, null, pos, false));
+		assertSame(clientLevel.getBlockEntity(pos), clientSeat.thisMountedGun);
+
+		// On a ship the gun is the block entity of the carrier's block at the renderable's position.
+		DummyEntity carrier = shipAt(3170.5, 64, 3000.5);
+		DummyEntity clientCarrier = TestProgram.onClient(carrier);
+		BlockPos onShip = new BlockPos(3171, 65, 3000);
+		MinigunBlockEntity gun = new MinigunBlockEntity(onShip, gunState);
+		RenderableBlock renderable = new RenderableBlock(clientCarrier, onShip, gunState, gun, -1, -1);
+		renderable.tempBlockEntity = gun;
+		clientCarrier.renderables.add(renderable);
+		PacketDistributor.sendToAllPlayers(new ClientboundGunMountPacket(seat, carrier, onShip, true));
+		assertSame(gun, clientSeat.thisMountedGun);
+		assertSame(clientCarrier, gun.carrier);
+
+		clientLevel.removeBlock(pos, false);
+		for (DummyEntity dummy : List.of(clientSeat, clientCarrier, seat, carrier)) {
+			dummy.discard();
+		}
+	}
+
+	@Test
+	void aCarriedBlockEntitysDataReachesTheClientsRenderableAndItsBlockEntity() {
+		ClientLevel clientLevel = Minecraft.getInstance().level;
+		BlockState gunState = XenoBlocks.BLOCK_MINIGUN.get().defaultBlockState();
+		DummyEntity ship = shipAt(3180.5, 64, 3000.5);
+		DummyEntity seat = shipAt(3181.5, 65, 3000.5);
+		DummyEntity clientShip = TestProgram.onClient(ship);
+		DummyEntity clientSeat = TestProgram.onClient(seat);
+		BlockPos onShip = new BlockPos(3181, 65, 3000);
+		MinigunBlockEntity gun = new MinigunBlockEntity(onShip, gunState);
+		gun.setLevel(clientLevel);
+		RenderableBlock renderable = new RenderableBlock(clientShip, onShip, gunState, gun, -1, -1);
+		renderable.tempBlockEntity = gun;
+		clientShip.renderables.add(renderable);
+
+		CompoundTag tag = new CompoundTag();
+		tag.putInt("MountedTo", seat.getId());
+		PacketDistributor.sendToAllPlayers(new ClientboundBlockEntitySyncPacket(ship, onShip, tag));
+		assertEquals(tag, renderable.tag);
+		assertSame(clientSeat, gun.mountedTo);
+		for (DummyEntity dummy : List.of(clientShip, clientSeat, ship, seat)) {
+			dummy.discard();
+		}
+	}
+
+	/** A door block of the test's own, as the game holds none that the mod names. */
+	private static final DoorBlock DOOR = Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.fromNamespaceAndPath("test", "door"),
+			new DoorBlock(new BlockSetType(null, null, null, null), BlockBehaviour.Properties.of()));
+
+	/** Both halves of a closed door on the ship, lower half at pos. */
+	private static void addDoor(DummyEntity ship, BlockPos pos) {
+		BlockState lower = DOOR.defaultBlockState();
+		ship.renderables.add(new RenderableBlock(ship, pos, lower, null, -1, -1));
+		ship.renderables.add(new RenderableBlock(ship, pos.above(), lower.setValue(DoorBlock.HALF, DoubleBlockHalf.UPPER), null, -1, -1));
+	}
+
+	@Test
+	void aDoorOnAShipOpensBothHalvesOnTheServerAndTheClient() {
+		DummyEntity ship = shipAt(3190.5, 64, 3000.5);
+		DummyEntity clientShip = TestProgram.onClient(ship);
+		BlockPos pos = new BlockPos(3191, 64, 3001);
+		addDoor(ship, pos);
+		addDoor(clientShip, pos);
+
+		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundRenderableInteractPacket(ship, pos));
+		for (DummyEntity side : List.of(ship, clientShip)) {
+			assertEquals(2, side.renderables.size());
+			for (RenderableBlock half : side.renderables) {
+				assertTrue(half.state.getValue(DoorBlock.OPEN), half.pos + " on " + side.level());
+			}
+		}
+		clientShip.discard();
 		ship.discard();
 	}
 }

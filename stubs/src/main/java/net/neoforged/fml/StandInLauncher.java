@@ -161,6 +161,10 @@ public final class StandInLauncher {
         ServerLifecycleHooks.handleServerAboutToStart(server);
         ServerLevel level = server.createLevel(Level.OVERWORLD, 0L);
         ServerPlayer player = new ServerPlayer(server, level, profile);
+        if (dist == Dist.CLIENT) {
+            // The local player is the client's copy of this player: the same id.
+            Minecraft.getInstance().player.setId(player.getId());
+        }
         server.getPlayerList().placeNewPlayer(player);
         running = new Running(gameDir, mod, server, level, player);
         return running;

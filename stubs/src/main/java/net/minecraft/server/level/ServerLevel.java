@@ -9,6 +9,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
@@ -35,6 +38,12 @@ public class ServerLevel extends Level {
 		this.server = server;
 	}
 
+	/** The client's level when this level is the integrated server's and the client shows the same dimension. */
+	private ClientLevel clientLevel() {
+		ClientLevel client = Minecraft.getInstance().level;
+		return server instanceof IntegratedServer && client != null && client.dimension() == dimension() ? client : null;
+	}
+
 	@Override
 	public MinecraftServer getServer() {
 		return server;
@@ -57,6 +66,16 @@ public class ServerLevel extends Level {
 		if (!super.addFreshEntity(entity)) {
 			return false;
 		}
+		ClientLevel client = clientLevel();
+		if (client != null && !(entity instanceof ServerPlayer)) {
+			// The client level gets its own copy, under the same id (the local player stands for the server's).
+			Entity copy = entity.getType().create(client);
+			if (copy != null) {
+				copy.setId(entity.getId());
+				copy.moveTo(entity.getX(), entity.getY(), entity.getZ(), entity.getYRot(), entity.getXRot());
+				client.addFreshEntity(copy);
+			}
+		}
 		for (Entity other : getAllEntities()) {
 			if (other != entity) {
 				if (entity instanceof ServerPlayer player) {
@@ -74,6 +93,11 @@ public class ServerLevel extends Level {
 	public void removeEntity(Entity entity) {
 		if (getEntity(entity.getId()) == entity) {
 			super.removeEntity(entity);
+			ClientLevel client = clientLevel();
+			Entity copy = client == null || entity instanceof ServerPlayer ? null : client.getEntity(entity.getId());
+			if (copy != null) {
+				copy.discard();
+			}
 			for (ServerPlayer player : players()) {
 				entity.stopSeenByPlayer(player);
 			}

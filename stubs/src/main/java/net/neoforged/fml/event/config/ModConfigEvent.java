@@ -6,13 +6,9 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.IModBusEvent;
 
 public abstract class ModConfigEvent extends Event implements IModBusEvent {
-    private final ModConfig config;
-
+    /** config: the file that was loaded or changed. */
     protected ModConfigEvent(ModConfig config) {
-        this.config = config;
     }
-
-    public ModConfig getConfig() { return config; }
 
     /** Posted when a config file has been loaded. */
     public static class Loading extends ModConfigEvent {
