@@ -212,9 +212,13 @@ public class XenoTechClient {
 			}
 		}
 		
-		// The gun fires on every tick the fire key is held; the aim key aims down the sights.
+		// The gun fires on every tick the fire key is held; the aim key aims down the sights. A pilot
+		// fires the ship's assigned integrated guns.
 		if (ridden != null && ridden.thisMountedGun != null && KEY_FIRE.isDown()) {
 			ridden.thisMountedGun.fireGun(player, KEY_AIM.isDown());
+		}
+		for (int slot = 0; piloted != null && KEY_FIRE.isDown() && slot < piloted.weaponAssignments.size(); slot++) {
+			piloted.fireIntegratedWeapon(slot, player, KEY_AIM.isDown());
 		}
 	}
 	

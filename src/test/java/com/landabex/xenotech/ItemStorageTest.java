@@ -2,6 +2,7 @@ package com.landabex.xenotech;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -14,9 +15,12 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.loading.FMLEnvironment;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The virtual chest: paper (no custom data), coal marked with an owner, plain coal and a ship
@@ -107,8 +111,23 @@ class ItemStorageTest {
 		return Files.readAllLines(file).stream().filter(line -> !line.startsWith("//")).collect(Collectors.toSet());
 	}
 
+	// On a dedicated server the files go to <world>/xenotech/; here the world is a temporary folder.
 	@Test
-	void recordsAndSavedFiltersAreSavedAndReadBackIntoANewStorage() throws IOException {
+	void recordsAndSavedFiltersAreSavedAndReadBackIntoANewStorage(@TempDir Path world) throws IOException {
+		Dist dist = FMLEnvironment.dist;
+		String folder = XenoTechCommon.ServerLevelFolderName;
+		FMLEnvironment.dist = Dist.DEDICATED_SERVER;
+		XenoTechCommon.ServerLevelFolderName = world + "/";
+		try {
+			saveAndReadBack();
+			assertTrue(Files.exists(world.resolve("xenotech/chest_data_9000001.bin")));
+		} finally {
+			FMLEnvironment.dist = dist;
+			XenoTechCommon.ServerLevelFolderName = folder;
+		}
+	}
+
+	private static void saveAndReadBack() throws IOException {
 		ItemStorage storage = filled();
 		storage.addSavedFilter("paper,@xenotech", new ItemStack(Items.PAPER));
 		storage.addSavedFilter("#fuel", new ItemStack(Items.COAL));

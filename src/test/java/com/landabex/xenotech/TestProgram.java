@@ -30,14 +30,9 @@ public final class TestProgram {
 		return running;
 	}
 
-	/** The client's copy of an entity the server added, as the game's spawn payload makes it: same type, id and place. */
+	/** The client's copy of an entity the server added (the client level copies each one under the same id). */
 	@SuppressWarnings("unchecked")
 	public static <T extends Entity> T onClient(T entity) {
-		ClientLevel level = Minecraft.getInstance().level;
-		T copy = (T) entity.getType().create(level);
-		copy.setId(entity.getId());
-		copy.moveTo(entity.getX(), entity.getY(), entity.getZ(), entity.getYRot(), entity.getXRot());
-		level.addFreshEntity(copy);
-		return copy;
+		return (T) Minecraft.getInstance().level.getEntity(entity.getId());
 	}
 }

@@ -13,11 +13,14 @@ import com.landabex.xenotech.block.BuzzsawBlock;
 import com.landabex.xenotech.block.CombineHarvesterBlock;
 import com.landabex.xenotech.block.DriverSeatBlock;
 import com.landabex.xenotech.block.IntegratedGunBlock;
+import com.landabex.xenotech.block.JetThrusterBlock;
+import com.landabex.xenotech.block.InternalCombustionEngineBlock;
 import com.landabex.xenotech.block.MiningDrillBlock;
 import com.landabex.xenotech.block.MountedGunBlock;
 import com.landabex.xenotech.block.PassengerSeatBlock;
 import com.landabex.xenotech.block.PrecisionDrillBlock;
 import com.landabex.xenotech.block.ShipTeleportationModuleBlock;
+import com.landabex.xenotech.block.SteamEngineBlock;
 import com.landabex.xenotech.client.XenoTechClientHooks;
 import com.landabex.xenotech.client.gui.screens.AscentTaskItem;
 import com.landabex.xenotech.client.gui.screens.BackwardsTaskItem;
@@ -33,7 +36,11 @@ import com.landabex.xenotech.client.gui.screens.TurnTaskItem;
 import com.landabex.xenotech.network.ClientboundMultipartShipDataPacket;
 import com.landabex.xenotech.network.ClientboundBlockEntitySyncPacket;
 import com.landabex.xenotech.network.ClientboundTasklistPacket;
+import com.landabex.xenotech.network.ServerboundAdjustVehicleDeltaPacket;
+import com.landabex.xenotech.network.ServerboundCarriedPlayerReminder;
+import com.landabex.xenotech.network.ServerboundRequestRepositionPacket;
 import com.landabex.xenotech.network.ServerboundTerminalSelectionPacket;
+import com.landabex.xenotech.network.XenoTechNetwork;
 import com.landabex.xenotech.world.level.block.entity.BaseDrillBlockEntity;
 import com.landabex.xenotech.world.level.block.entity.BuzzsawBlockEntity;
 import com.landabex.xenotech.world.level.block.entity.IntegratedGunBlockEntity;
@@ -73,6 +80,7 @@ import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.util.Mth;
@@ -450,6 +458,7 @@ public class DummyEntity extends Entity {
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {
 		builder.define(DATA_STORED_ENTITY, new CompoundTag());
 		builder.define(DATA_TOOLS_ENABLED, (byte) 0);
+		builder.define(DATA_POWERED, true);
 	}
 
 	/**
@@ -1115,18 +1124,32 @@ public class DummyEntity extends Entity {
 		}
 		Vec3 before = this.position();
 		float yRotBefore = this.getYRot();
-		if (!this.level().isClientSide) {
-			if (this.getControllingPassenger() instanceof Villager) {
+		boolean client = this.level().isClientSide && FMLEnvironment.dist == Dist.CLIENT;
+		boolean piloting = client && this.thisMountedGun == null && XenoTechClientHooks.localPlayer() != null
+				&& this.getControllingPassenger() == XenoTechClientHooks.localPlayer();
+		if (!this.level().isClientSide || piloting) {
+			if (!this.level().isClientSide && this.getControllingPassenger() instanceof Villager) {
 				this.runAutopilot();
 			}
+			if (piloting) {
+				this.applyPilotInput();
+			}
+			// A player's ship moves by the motion its pilot's client sent last, when one came.
+			Vec3 sent = this.getDeltaMovement();
 			this.updateMotion();
-			this.setPos(before.add(this.getDeltaMovement()));
+			this.setPos(before.add(!this.level().isClientSide && this.getControllingPassenger() instanceof Player ? sent : this.getDeltaMovement()));
 		}
 		this.rebuildRenderableLookup();
+		this.countInAirTicks();
+		Vec3 moved = this.position().subtract(before);
 		if (!this.level().isClientSide) {
 			this.tickOnboardBlockEntities();
+			double travelled = moved.horizontalDistance() + this.blocksTravelledRemainder;
+			this.metricBlocksTravelled += (long) travelled;
+			this.blocksTravelledRemainder = travelled - (long) travelled;
+		} else if (client) {
+			this.tickClient(piloting, moved, this.getYRot() - yRotBefore);
 		}
-		Vec3 moved = this.position().subtract(before);
 		this.tickShipTools();
 		this.carryEntities(before, moved, this.getYRot() - yRotBefore);
 		if (this.tickCount % checkForNewEntitiesTickPeriod == 0) {
@@ -1147,8 +1170,27 @@ public class DummyEntity extends Entity {
 	}
 
 	/**
-	 * Turns toward the yaw request, brings the horizontal speed toward the movers' top speed as
-	 * the commands say, and lifts or lowers an aircraft.
+	 * Ticks that the ship's engines still burn on the item taken last, and ticks burnt in all.
+	 */
+	private int fuelTicksLeft = 0;
+	private int fuelBurnTicks = 0;
+	/**
+	 * Signed along the heading: currentHorizontalSpeed is its size, hasForwardMotion its sign.
+	 */
+	private double horizontalVelocity = 0;
+	private double verticalSpeed = 0;
+	/**
+	 * How fast a ship without lift falls, in blocks per tick, and how fast it gets there.
+	 */
+	private static final double FALL_SPEED = 0.5;
+	private static final double FALL_ACCEL = 0.04;
+	private static final EntityDataAccessor<Boolean> DATA_POWERED = SynchedEntityData.defineId(DummyEntity.class, EntityDataSerializers.BOOLEAN);
+
+	/**
+	 * Turns toward the yaw request, brings the speed toward the movers' top speed as the commands
+	 * say while the movers have power, and lifts, lowers or drops the ship as its kind allows: a
+	 * boat or submarine stays in water, a submarine under its surface, a ground vehicle on the
+	 * ground and off water, and a helicopter without power or a plane without speed falls.
 	 */
 	private void updateMotion() {
 		if (this.yRotRequest != 0) {
@@ -1156,56 +1198,302 @@ public class DummyEntity extends Entity {
 			this.setYRot(this.getYRot() + step);
 			this.yRotRequest -= step;
 		}
+		boolean ascend = this.autopilotWantToAscend;
+		boolean descend = this.autopilotWantToDescend;
+		boolean powered = this.burnFuel(this.forwardCommandActive || this.reverseCommandActive || ascend || descend
+				|| this.strafeLeft || this.strafeRight || (this.vehicleType == VehicleType.HELICOPTER && this.inAirTicks > 0));
 		float topSpeed = this.moverStats.topSpeed;
 		float acceleration = this.moverStats.acceleration;
-		if (this.forwardCommandActive) {
-			this.currentHorizontalSpeed = Math.min(topSpeed, this.currentHorizontalSpeed + acceleration);
-		} else if (this.reverseCommandActive) {
-			this.currentHorizontalSpeed = Math.max(-topSpeed / 2f, this.currentHorizontalSpeed - acceleration);
-		} else if (this.wantToBrake) {
-			double braked = Math.max(0, Math.abs(this.currentHorizontalSpeed) - acceleration * BRAKE_POWER_MULT);
-			this.currentHorizontalSpeed = Math.copySign(braked, this.currentHorizontalSpeed);
+		if (this.wantToBrake) {
+			double braked = Math.max(0, Math.abs(this.horizontalVelocity) - acceleration * BRAKE_POWER_MULT);
+			this.horizontalVelocity = Math.copySign(braked, this.horizontalVelocity);
+		} else if (this.forwardCommandActive && powered) {
+			this.horizontalVelocity = Math.min(topSpeed, this.horizontalVelocity + acceleration);
+		} else if (this.reverseCommandActive && powered) {
+			this.horizontalVelocity = Math.max(-topSpeed / 2f, this.horizontalVelocity - acceleration);
 		}
-		if (this.isBoat && !this.isOnWater()) {
-			this.currentHorizontalSpeed = 0;
+		float strafe = (this.strafeRight ? 1 : 0) - (this.strafeLeft ? 1 : 0);
+		this.strafeSpeed = (float) approach(this.strafeSpeed, powered ? strafe * this.getStrafeSpeedMax() : 0, acceleration);
+		Vec3 heading = this.headingVector();
+		Vec3 step = heading.scale(this.horizontalVelocity).add(new Vec3(-heading.z, 0, heading.x).scale(this.strafeSpeed));
+		boolean needsWater = this.isBoat || this.vehicleType == VehicleType.SUBMARINE;
+		if (needsWater ? !this.isOnWater(step) : this.isGroundVehicle && this.isOnWater(step)) {
+			this.horizontalVelocity = 0;
+			this.strafeSpeed = 0;
+			step = Vec3.ZERO;
 		}
-		this.hasForwardMotion = this.currentHorizontalSpeed >= 0;
+		double liftTop = this.liftMoverStats.topSpeed;
+		double liftAccel = this.liftMoverStats.acceleration;
+		double sink = 0;
+		if (this.vehicleType == VehicleType.PLANE) {
+			liftTop = Math.abs(this.horizontalVelocity) * planeAscentSpeedScaleFactor;
+			liftAccel = acceleration * planeAscentAccelScaleFactor;
+			sink = FALL_SPEED * (1 - Math.min(1, Math.abs(this.horizontalVelocity) / Math.max(topSpeed, 1.0E-6)));
+		} else if (this.isGroundVehicle || (this.vehicleType == VehicleType.HELICOPTER && !powered)) {
+			sink = FALL_SPEED;
+		}
+		boolean lifts = !this.isBoat && !this.isGroundVehicle && (powered || this.vehicleType == VehicleType.BALLOON);
+		double target = lifts && ascend ? liftTop : lifts && descend ? -liftTop : 0;
+		if (target <= 0 && sink > 0) {
+			target = Math.min(target, -sink);
+		}
+		this.verticalSpeed = approach(this.verticalSpeed, target, target < 0 && sink > 0 ? Math.max(liftAccel, FALL_ACCEL) : liftAccel);
+		double dy = this.verticalSpeed;
+		if (dy < 0) {
+			dy = -this.roomBelow(-dy);
+		} else if (dy > 0 && this.vehicleType == VehicleType.SUBMARINE && this.shipBounds != null
+				&& this.level().getFluidState(BlockPos.containing(this.getX(), this.shipBounds.maxY + 0.5 + dy, this.getZ())).isEmpty()) {
+			dy = 0;
+		}
+		if (dy != this.verticalSpeed) {
+			this.verticalSpeed = 0;
+		}
+		this.setDeltaMovement(step.add(0, dy, 0));
+		this.currentHorizontalSpeed = Math.abs(this.horizontalVelocity);
+		this.hasForwardMotion = this.horizontalVelocity >= 0;
 		this.speedVectorIsPositive = this.hasForwardMotion;
-		double yawRad = Math.toRadians(this.getYRot());
-		double dx = -Math.sin(yawRad) * this.currentHorizontalSpeed;
-		double dz = Math.cos(yawRad) * this.currentHorizontalSpeed;
-		double dy = 0;
-		boolean flies = this.vehicleType == VehicleType.BALLOON || this.vehicleType == VehicleType.HELICOPTER || this.vehicleType == VehicleType.PLANE || this.vehicleType == VehicleType.SUBMARINE;
-		if (flies) {
-			float liftSpeed = this.liftMoverStats.topSpeed;
-			if (this.vehicleType == VehicleType.PLANE) {
-				liftSpeed = (float) Math.abs(this.currentHorizontalSpeed) * planeAscentSpeedScaleFactor;
-			}
-			if (this.autopilotWantToAscend) {
-				dy = liftSpeed;
-				++this.ascendingTicks;
-			} else if (this.autopilotWantToDescend) {
-				dy = -liftSpeed;
-			}
-			if (this.autopilotAutoAscendTicks > 0 && --this.autopilotAutoAscendTicks == 0) {
-				this.autopilotWantToAscend = false;
-			}
-			if (this.autopilotAutoDescendTicks > 0 && --this.autopilotAutoDescendTicks == 0) {
-				this.autopilotWantToDescend = false;
-			}
-			if (!this.autopilotWantToAscend) {
-				this.ascendingTicks = 0;
+		if (this.vehicleType == VehicleType.PLANE) {
+			this.setXRot(this.inAirTicks > 0 ? (float) -Math.toDegrees(Math.atan2(dy, Math.max(this.currentHorizontalSpeed, 1.0E-6))) : 0);
+		}
+		this.ascendingTicks = ascend ? this.ascendingTicks + 1 : 0;
+		if (this.autopilotAutoAscendTicks > 0 && --this.autopilotAutoAscendTicks == 0) {
+			this.autopilotWantToAscend = false;
+		}
+		if (this.autopilotAutoDescendTicks > 0 && --this.autopilotAutoDescendTicks == 0) {
+			this.autopilotWantToDescend = false;
+		}
+	}
+
+	private static double approach(double value, double target, double step) {
+		return value < target ? Math.min(target, value + step) : Math.max(target, value - step);
+	}
+
+	/**
+	 * The ship is in the air while nothing is under it: no solid block within reach and no water.
+	 */
+	private void countInAirTicks() {
+		this.inAirTicks = this.roomBelow(0.01) > 0 && !this.isOnWater(Vec3.ZERO) ? this.inAirTicks + 1 : 0;
+	}
+
+	/**
+	 * How far the ship can go down, up to max, before one of its blocks would rest on a world
+	 * block that has a collision shape.
+	 */
+	private double roomBelow(double max) {
+		double room = max;
+		for (RenderableBlock renderable : this.renderables) {
+			Vec3 p = XenoTechUtils.getRotPosForRenderable(this, renderable);
+			for (int y = (int) Math.floor(p.y - 1.0E-6); y >= (int) Math.floor(p.y - room); --y) {
+				BlockPos below = new BlockPos((int) Math.round(p.x), y, (int) Math.round(p.z));
+				if (!this.renderableLookup.containsKey(below) && !this.level().getBlockState(below).getCollisionShape(this.level(), below).isEmpty()) {
+					room = Math.min(room, p.y - (y + 1));
+					break;
+				}
 			}
 		}
-		this.setDeltaMovement(new Vec3(dx, dy, dz));
-		if (this.shipBounds != null && this.level().getBlockState(BlockPos.containing(this.getX(), this.shipBounds.minY - 1, this.getZ())).isAir()) {
-			++this.inAirTicks;
+		return Math.max(0, room);
+	}
+
+	/**
+	 * Whether the movers have power, burning fuel while it is wanted. A ship without engines needs
+	 * none; one with a steam or internal combustion engine burns what lies in its engines: an item
+	 * for its furnace burn time times FURNANCE_BURN_TIME_MULT, at most
+	 * FURNANCE_BURN_TIME_MAX_SECONDS, a bucket of refined oil for REFINED_OIL_BURN_MINUTES. The
+	 * pilot's client takes the server's answer.
+	 */
+	private boolean burnFuel(boolean wanted) {
+		if (this.level().isClientSide) {
+			return this.entityData.get(DATA_POWERED);
+		}
+		boolean hasEngine = false;
+		List<Container> engines = new ArrayList<>();
+		for (RenderableBlock renderable : this.renderables) {
+			Block block = renderable.state == null ? null : renderable.state.getBlock();
+			if (block instanceof SteamEngineBlock || block instanceof InternalCombustionEngineBlock) {
+				hasEngine = true;
+				if (renderable.tempBlockEntity instanceof Container engine) {
+					engines.add(engine);
+				}
+			}
+		}
+		if (!hasEngine) {
+			return true;
+		}
+		if (wanted && this.fuelTicksLeft <= 0) {
+			this.fuelTicksLeft = takeFuel(engines);
+		}
+		boolean burning = wanted && this.fuelTicksLeft > 0;
+		if (burning) {
+			--this.fuelTicksLeft;
+			if (++this.fuelBurnTicks % 20 == 0) {
+				++this.metricTimeSpentConsumingFuel;
+			}
+		}
+		long fuelLeft = this.fuelTicksLeft;
+		for (Container engine : engines) {
+			for (int slot = 0; slot < engine.getContainerSize(); ++slot) {
+				fuelLeft += (long) fuelTicks(engine.getItem(slot)) * engine.getItem(slot).getCount();
+			}
+		}
+		this.metricTimeUntilEmpty = fuelLeft / 20;
+		this.entityData.set(DATA_POWERED, fuelLeft > 0);
+		return burning || fuelLeft > 0;
+	}
+
+	/**
+	 * Takes one item of fuel from the engines, leaving its container (a bucket) behind, and
+	 * returns the ticks it burns; 0 when there is none.
+	 */
+	private static int takeFuel(List<Container> engines) {
+		for (Container engine : engines) {
+			for (int slot = 0; slot < engine.getContainerSize(); ++slot) {
+				ItemStack stack = engine.getItem(slot);
+				int ticks = fuelTicks(stack);
+				if (ticks > 0) {
+					Item remainder = stack.getItem().getCraftingRemainingItem();
+					stack.shrink(1);
+					engine.setItem(slot, stack.isEmpty() && remainder != null ? new ItemStack(remainder) : stack);
+					return ticks;
+				}
+			}
+		}
+		return 0;
+	}
+
+	private static int fuelTicks(ItemStack stack) {
+		if (stack.is(XenoBlocks.ITEM_REFINED_OIL_BUCKET.get())) {
+			return REFINED_OIL_BURN_MINUTES * 60 * 20;
+		}
+		return (int) Math.min(stack.getBurnTime(null) * FURNANCE_BURN_TIME_MULT, FURNANCE_BURN_TIME_MAX_SECONDS * 20);
+	}
+
+	// ---------------------------------------------------------------- the client's side
+
+	private static DummyEntity localPilotedShip = null;
+	/**
+	 * Ticks between two ServerboundCarriedPlayerReminder, well inside CAPTURE_TIMEOUT_TICKS.
+	 */
+	private static final int CARRIED_REMINDER_PERIOD = 10;
+	/**
+	 * Ticks between two plays of a looping ship sound.
+	 */
+	public static int SHIP_SOUND_PERIOD = 40;
+	private boolean pilotBackPressed = false;
+	private Vec3 localStandOffset = null;
+	private boolean soundDriven = false;
+	private boolean soundRunning = false;
+
+	/**
+	 * The pilot's client drives the ship (clientControlled) and sends the server its motion;
+	 * other clients read its speed and turning from how it moves. A local player carried on it
+	 * reminds the server of that, and is put back on the deck, on the server too, when it falls
+	 * through the moving ship.
+	 */
+	private void tickClient(boolean piloting, Vec3 moved, float turned) {
+		if (piloting) {
+			clientControlled = true;
+			localPilotedShip = this;
+			XenoTechNetwork.INSTANCE.sendToServer(new ServerboundAdjustVehicleDeltaPacket(this, this.getDeltaMovement(), this.speedVectorIsPositive, this.inAirTicks));
 		} else {
-			this.inAirTicks = 0;
+			if (localPilotedShip == this) {
+				clientControlled = false;
+				localPilotedShip = null;
+			}
+			Vec3 heading = this.headingVector();
+			double along = moved.x * heading.x + moved.z * heading.z;
+			this.currentHorizontalSpeed = Math.abs(along);
+			this.hasForwardMotion = along >= 0;
+			this.observedYRotAccumulator = this.observedYRotAccumulator * 0.8f + turned;
 		}
-		double travelled = Math.sqrt(dx * dx + dz * dz) + this.blocksTravelledRemainder;
-		this.metricBlocksTravelled += (long) travelled;
-		this.blocksTravelledRemainder = travelled - (long) travelled;
+		Player local = XenoTechClientHooks.localPlayer();
+		if (local != null && local.getVehicle() == null && this.carried.contains(local.getId())) {
+			if (this.tickCount % CARRIED_REMINDER_PERIOD == 0) {
+				XenoTechNetwork.INSTANCE.sendToServer(new ServerboundCarriedPlayerReminder(this));
+			}
+			if (this.renderableLookup.containsKey(BlockPos.containing(local.getX(), local.getY() - 0.2, local.getZ()))) {
+				this.localStandOffset = local.position().subtract(this.position());
+			} else if (this.localStandOffset != null && local.getY() < this.getY() + this.localStandOffset.y - 1 && this.shipBounds != null
+					&& this.shipBounds.contains(new Vec3(local.getX(), this.shipBounds.minY, local.getZ()))) {
+				local.setPos(this.position().add(this.localStandOffset));
+				XenoTechNetwork.INSTANCE.sendToServer(new ServerboundRequestRepositionPacket(this, this.localStandOffset));
+			}
+		} else {
+			this.localStandOffset = null;
+		}
+		this.playShipSounds(moved.lengthSqr() > 1.0E-8);
+	}
+
+	/**
+	 * The pilot's keys: forward sets the ship going and back brakes it, then reverses, each as the
+	 * terminal's command here and on the server; left and right turn it 5° at a time, or strafe a
+	 * helicopter hovering in the air.
+	 */
+	private void applyPilotInput() {
+		if (!XenoTechClientHooks.hasLocalInput()) {
+			return;
+		}
+		float impulse = XenoTechClientHooks.inputForwardImpulse();
+		if (impulse > 0 && !this.forwardCommandActive) {
+			ServerboundTerminalSelectionPacket.shipForwardLogic(this);
+			XenoTechNetwork.INSTANCE.sendToServer(new ServerboundTerminalSelectionPacket(ServerboundTerminalSelectionPacket.TerminalCommand.SHIP_FORWARD, this, this.blockPosition()));
+		} else if (impulse < 0 && !this.pilotBackPressed) {
+			ServerboundTerminalSelectionPacket.shipBrakeOrReverseLogic(this);
+			XenoTechNetwork.INSTANCE.sendToServer(new ServerboundTerminalSelectionPacket(ServerboundTerminalSelectionPacket.TerminalCommand.SHIP_STOP_AUTOPILOT_OR_BRAKE_OR_REVERSE, this, this.blockPosition()));
+		}
+		this.pilotBackPressed = impulse < 0;
+		boolean left = XenoTechClientHooks.inputLeft();
+		boolean right = XenoTechClientHooks.inputRight();
+		boolean strafing = this.vehicleType == VehicleType.HELICOPTER && this.isHoveringInAir();
+		this.strafeLeft = strafing && left;
+		this.strafeRight = strafing && right;
+		boolean turning = !strafing && left != right;
+		if (turning && Math.abs(this.yRotRequest) < TURN_DEGREES_PER_TICK) {
+			this.turn(left ? -5.0F : 5.0F);
+			if (left) {
+				XenoTechCommon.ship5Left(this, this.blockPosition());
+			} else {
+				XenoTechCommon.ship5Right(this, this.blockPosition());
+			}
+		}
+		this.absPlayerFlyerTurnValue = usePlayerGradualTurning ? (float) approach(this.absPlayerFlyerTurnValue, turning ? 1 : 0, 0.05) : (turning ? 1 : 0);
+	}
+
+	/**
+	 * A helicopter hovers audibly while its rotors hold it in the air (the old shorter loop, or the
+	 * new one in four parts); a car starts when a driver takes it and idles while it has one; a
+	 * steam engine or jet thruster starts up when the ship sets off and runs while it moves.
+	 */
+	private void playShipSounds(boolean running) {
+		Level level = this.level();
+		Player local = XenoTechClientHooks.localPlayer();
+		BlockPos pos = this.blockPosition();
+		float engineVolume = engineSoundVolume / 100f;
+		int loop = this.tickCount / SHIP_SOUND_PERIOD;
+		boolean loopTick = this.tickCount % SHIP_SOUND_PERIOD == 0;
+		if (loopTick && enableHelicopterHoverSound && this.vehicleType == VehicleType.HELICOPTER && this.isHoveringInAir()) {
+			SoundEvent hover = (useOldHelicopterHoverSound ? XenoBlocks.SOUND_EVENT_HELICOPTER_HOVER
+					: List.of(XenoBlocks.SOUND_EVENT_HELICOPTER_HOVER_P1, XenoBlocks.SOUND_EVENT_HELICOPTER_HOVER_P2, XenoBlocks.SOUND_EVENT_HELICOPTER_HOVER_P3,
+							XenoBlocks.SOUND_EVENT_HELICOPTER_HOVER_P4).get(loop % 4)).get();
+			level.playSound(local, pos, hover, SoundSource.BLOCKS, helicopterHoverSoundVolume / 100f, 1.0f);
+		}
+		boolean driven = this.getControllingPassenger() != null;
+		if (this.isGroundVehicle && driven && (!this.soundDriven || loopTick)) {
+			level.playSound(local, pos, (this.soundDriven ? XenoBlocks.SOUND_EVENT_CAR_IDLE : XenoBlocks.SOUND_EVENT_CAR_IGNITION).get(), SoundSource.BLOCKS, engineVolume, 1.0f);
+		}
+		if (running && (!this.soundRunning || loopTick)) {
+			boolean steam = false;
+			for (RenderableBlock renderable : this.renderables) {
+				steam |= renderable.state != null && renderable.state.getBlock() instanceof SteamEngineBlock;
+			}
+			if (steam) {
+				level.playSound(local, pos, (this.soundRunning ? XenoBlocks.SOUND_EVENT_STEAM_ENGINE : XenoBlocks.SOUND_EVENT_STEAM_ENGINE_STARTUP).get(), SoundSource.BLOCKS, engineVolume, 1.0f);
+			}
+			if (this.moverStats.moverBlockType instanceof JetThrusterBlock || this.liftMoverStats.moverBlockType instanceof JetThrusterBlock) {
+				level.playSound(local, pos, (this.soundRunning ? XenoBlocks.SOUND_EVENT_JET_THRUSTER_BURN : XenoBlocks.SOUND_EVENT_JET_THRUSTER_STARTUP).get(), SoundSource.BLOCKS, engineVolume, 1.0f);
+			}
+		}
+		this.soundDriven = driven;
+		this.soundRunning = running;
 	}
 
 	// ---------------------------------------------------------------- villager autopilot
@@ -1437,10 +1725,12 @@ public class DummyEntity extends Entity {
 	}
 
 	/**
-	 * Fluid states are read directly, as the mixins make isInWater false for every entity.
+	 * Whether fluid is in or under any of the ship's blocks moved by offset. Fluid states are read
+	 * directly, as the mixins make isInWater false for every entity.
 	 */
-	private boolean isOnWater() {
-		for (BlockPos blockPos : this.renderableLookup.keySet()) {
+	private boolean isOnWater(Vec3 offset) {
+		for (BlockPos ship : this.renderableLookup.keySet()) {
+			BlockPos blockPos = BlockPos.containing(ship.getX() + 0.5 + offset.x, ship.getY() + 0.5 + offset.y, ship.getZ() + 0.5 + offset.z);
 			if (!this.level().getFluidState(blockPos.below()).isEmpty() || !this.level().getFluidState(blockPos).isEmpty()) {
 				return true;
 			}

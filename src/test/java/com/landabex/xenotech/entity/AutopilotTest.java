@@ -2,7 +2,6 @@ package com.landabex.xenotech.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -11,6 +10,7 @@ import com.landabex.xenotech.TestProgram;
 import com.landabex.xenotech.XenoBlocks;
 import com.landabex.xenotech.XenoTechCommon;
 import com.landabex.xenotech.XenoTechUtils;
+import com.landabex.xenotech.client.gui.screens.DialogScreen;
 import com.landabex.xenotech.client.gui.screens.TaskElement;
 import com.landabex.xenotech.client.gui.screens.TaskItem;
 import com.landabex.xenotech.client.gui.screens.TaskItemType;
@@ -24,10 +24,12 @@ import com.landabex.xenotech.network.ServerboundTerminalSelectionPacket.Terminal
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import io.netty.buffer.Unpooled;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -37,13 +39,21 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
@@ -63,9 +73,14 @@ class AutopilotTest {
 
 	private static final ServerLevel level = TestProgram.get().level();
 	private static final ServerPlayer player = TestProgram.get().player();
+	private static final List<Entity> made = new ArrayList<>();
 
 	@AfterEach
-	void emptyHandsAndStepOff() {
+	void emptyHandsStepOffAndClearAway() {
+		for (Entity entity : made) {
+			entity.discard();
+		}
+		made.clear();
 		player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
 		player.setItemInHand(InteractionHand.OFF_HAND, ItemStack.EMPTY);
 		player.setPose(Pose.STANDING);
@@ -93,6 +108,7 @@ class AutopilotTest {
 		new ServerboundTerminalSelectionPacket(TerminalCommand.CONSTRUCT_NEW_SHIP, null, terminal).handle(player.connection);
 		for (DummyEntity d : DummyEntity.getAllDummies(level)) {
 			if (!d.isRemoved() && d.startingTerminalPos.equals(terminal)) {
+				made.add(d);
 				return d;
 			}
 		}
@@ -116,6 +132,7 @@ class AutopilotTest {
 		villager.setPos(ship.position());
 		level.addFreshEntity(villager);
 		villager.startRiding(ship);
+		made.add(villager);
 		return villager;
 	}
 
@@ -165,6 +182,7 @@ class AutopilotTest {
 
 		assertTrue(ship.getControllingPassenger() instanceof Villager);
 		Villager villager = (Villager) ship.getControllingPassenger();
+		made.add(villager);
 		assertSame(ship, villager.getControlledVehicle());
 		assertFalse(holdsEntity(gun));
 
@@ -174,6 +192,17 @@ class AutopilotTest {
 		tick(10);
 		assertTrue(ship.villagerRidingTicks >= 20);
 		assertTrue(dialogOpens(villager));
+		// On the client, whose copy of the ship counts the same ticks, the dialog opens.
+		DummyEntity clientShip = TestProgram.onClient(ship);
+		Villager clientVillager = TestProgram.onClient(villager);
+		clientVillager.startRiding(clientShip);
+		for (int i = 0; i < 20; i++) {
+			clientShip.tick();
+		}
+		NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(Minecraft.getInstance().player, InteractionHand.MAIN_HAND, clientVillager));
+		assertTrue(Minecraft.getInstance().screen instanceof DialogScreen);
+		Minecraft.getInstance().setScreen(null);
+		clientVillager.stopRiding();
 
 		viaCodec(ServerboundDismountVillagerPacket.STREAM_CODEC, new ServerboundDismountVillagerPacket(villager)).handle(player.connection);
 		tick(1);
@@ -190,6 +219,13 @@ class AutopilotTest {
 
 		viaCodec(ServerboundTasklistPacket.STREAM_CODEC, new ServerboundTasklistPacket(ship, list)).handle(player.connection);
 		assertTaskList(ship.taskList);
+		// The players tracking the ship get it too.
+		DummyEntity clientCopy = (DummyEntity) Minecraft.getInstance().level.getEntity(ship.getId());
+		assertTaskList(clientCopy.taskList);
+		// As does a player who starts tracking it later.
+		clientCopy.taskList = new TaskList();
+		ship.startSeenByPlayer(player);
+		assertTaskList(clientCopy.taskList);
 
 		CompoundTag saved = new CompoundTag();
 		ship.save(saved);
@@ -234,6 +270,50 @@ class AutopilotTest {
 	}
 
 	@Test
+	void aVillagerWhoStopsDrivingLeavesTheShipBraking() {
+		DummyEntity ship = buildBoat(3050, false);
+		ship.taskList = periodic(1, task(TaskElement.FORWARD_ACTION, TaskItemType.ACTION, TaskParamType.PARAM_BLOCK_COUNT, "20"));
+		Villager villager = seatVillager(ship);
+		tick(30);
+		assertTrue(ship.currentHorizontalSpeed > 0);
+
+		viaCodec(ServerboundDismountVillagerPacket.STREAM_CODEC, new ServerboundDismountVillagerPacket(villager)).handle(player.connection);
+		tick(40);
+		assertEquals(0, ship.currentHorizontalSpeed);
+		assertTrue(ship.position().z - 700.5 < 10);
+	}
+
+	@Test
+	void anUnloadCargoActionMovesTheItemsTheFilterNamesIntoAChestNearby() {
+		int x = 3070;
+		BlockPos onboardPos = new BlockPos(x + 1, 64, 701);
+		BlockState table = XenoBlocks.BLOCK_AUTOCRAFTING_TABLE.get().defaultBlockState();
+		level.setBlock(onboardPos, table, Block.UPDATE_ALL);
+		((Container) level.getBlockEntity(onboardPos)).setItem(0, new ItemStack(Items.COAL, 5));
+		((Container) level.getBlockEntity(onboardPos)).setItem(1, new ItemStack(Items.PAPER, 2));
+		DummyEntity ship = buildBoat(x, false);
+		BlockPos near = onboardPos.east(DummyEntity.unloadIntoChestDistanceMultiplier);
+		level.setBlock(near, table, Block.UPDATE_ALL);
+		ship.taskList = periodic(1, task(TaskElement.UNLOAD_CARGO_ACTION, TaskItemType.ACTION, TaskParamType.PARAM_ITEM_FILTER, "coal"));
+		seatVillager(ship);
+
+		tick(25);
+		Container chest = (Container) level.getBlockEntity(near);
+		Container onboard = (Container) ship.fixedInitialPosRenderableLookup.get(onboardPos).tempBlockEntity;
+		assertEquals(5, count(chest, Items.COAL));
+		assertEquals(0, count(chest, Items.PAPER));
+		assertEquals(2, count(onboard, Items.PAPER));
+	}
+
+	private static int count(Container container, Item item) {
+		int count = 0;
+		for (int slot = 0; slot < container.getContainerSize(); slot++) {
+			count += container.getItem(slot).is(item) ? container.getItem(slot).getCount() : 0;
+		}
+		return count;
+	}
+
+	@Test
 	void aTurn90TurnsTheShip() {
 		DummyEntity ship = buildBoat(3060, false);
 		ship.taskList = periodic(1, task(TaskElement.TURN_RIGHT_ACTION, TaskItemType.ACTION, TaskParamType.PARAM_DEGREES, "90"));
@@ -243,6 +323,55 @@ class AutopilotTest {
 		tick(100);
 		assertEquals(start + 90, ship.getYRot(), 1.0E-3);
 		assertEquals(0, ship.getYRotRequest());
+	}
+
+	@Test
+	void aRedstoneEventFiresOnceWhenThePowerReachingTheShipComesIntoItsRange() {
+		DummyEntity ship = buildBoat(3090, false);
+		TaskList list = new TaskList();
+		TaskItem tooStrong = task(TaskElement.REDSTONE_EVENT, TaskItemType.EVENT, TaskParamType.PARAM_MIN_REDSTONE, "13");
+		list.getTaskItemsForEvent(tooStrong).add(task(TaskElement.TURN_LEFT_ACTION, TaskItemType.ACTION, TaskParamType.PARAM_DEGREES, "30"));
+		TaskItem inRange = task(TaskElement.REDSTONE_EVENT2, TaskItemType.EVENT, TaskParamType.PARAM_MIN_REDSTONE, "10");
+		list.getTaskItemsForEvent(inRange).add(task(TaskElement.TURN_RIGHT_ACTION, TaskItemType.ACTION, TaskParamType.PARAM_DEGREES, "10"));
+		ship.taskList = list;
+		seatVillager(ship);
+		float start = ship.getYRot();
+		tick(5);
+		assertEquals(start, ship.getYRot());
+
+		// A block giving power 12, beside the ship's bow.
+		Block source = new Block(BlockBehaviour.Properties.of()) {
+			@Override
+			protected int getSignal(BlockState state, BlockGetter getter, BlockPos pos, Direction direction) {
+				return 12;
+			}
+		};
+		level.setBlock(ship.startingTerminalPos.north().west(), source.defaultBlockState(), Block.UPDATE_ALL);
+		tick(40);
+		assertEquals(start + 10, ship.getYRot(), 1.0E-3);
+	}
+
+	@Test
+	void aDailyEventFiresAtItsTimeOfDay() {
+		DummyEntity ship = buildBoat(3100, false);
+		// The first whole minute at least three ticks ahead; the day starts at 6 am, 1000 ticks an hour.
+		long dayTick = level.getDayTime() % 24000;
+		int minutes = (int) ((dayTick + 3) * 60 / 1000) + 1;
+		int hour24 = (6 + minutes / 60) % 24;
+		String time = (hour24 % 12 == 0 ? 12 : hour24 % 12) + ":" + String.format("%02d", minutes % 60) + (hour24 < 12 ? " am" : " pm");
+		TaskList list = new TaskList();
+		TaskItem daily = task(TaskElement.DAILY_EVENT, TaskItemType.EVENT, TaskParamType.PARAM_AM_PM, time);
+		list.getTaskItemsForEvent(daily).add(task(TaskElement.TURN_RIGHT_ACTION, TaskItemType.ACTION, TaskParamType.PARAM_DEGREES, "10"));
+		ship.taskList = list;
+		seatVillager(ship);
+		float start = ship.getYRot();
+
+		while (level.getDayTime() % 24000 < minutes * 1000 / 60 - 1) {
+			tick(1);
+		}
+		assertEquals(start, ship.getYRot());
+		tick(20);
+		assertEquals(start + 10, ship.getYRot(), 1.0E-3);
 	}
 
 	@Test
@@ -271,12 +400,13 @@ class AutopilotTest {
 		player.setItemInHand(InteractionHand.MAIN_HAND, gun);
 		player.moveTo(3100.5, 70, 700.5, 0, 0);
 
-		for (int hit = 1; hit <= 5; hit++) {
+		int hits = 0;
+		while (!villager.isRemoved() && hits < 20) {
 			gun.getItem().use(level, player, InteractionHand.MAIN_HAND);
-			assertFalse(villager.isRemoved(), "captured after only " + hit + " hits");
+			hits++;
 		}
-		gun.getItem().use(level, player, InteractionHand.MAIN_HAND);
-		assertTrue(villager.isRemoved());
+		// Its pool is 60 and each hit takes 10 (5 when the gun counts as singleplayer).
+		assertTrue(hits == 6 || hits == 12, "captured after " + hits + " hits");
 		CompoundTag tag = XenoTechUtils.itemTag(gun);
 		assertEquals("minecraft:villager", tag.getCompound("StoredEntity").getString("id"));
 		List<DummyEntity> displays = level.getEntitiesOfClass(DummyEntity.class, new AABB(villager.position(), villager.position()).inflate(1));
@@ -342,6 +472,7 @@ class AutopilotTest {
 		assertEquals(new Vec3(module.getX() + 0.5, module.getY(), module.getZ() - 0.5), player.position());
 		assertEquals(ship.getYRot(), player.getYRot());
 		assertTrue(XenoTechCommon.levitatingEntities.containsKey(player));
+		assertTrue(player.getAttribute(Attributes.GRAVITY).hasModifier(DummyEntity.TEMP_GRAVITY_MOD.id()));
 
 		// In cooldown the transponder cannot be drawn again (moved to the other hand to see it).
 		player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
@@ -350,6 +481,7 @@ class AutopilotTest {
 		assertFalse(player.isUsingItem());
 		tick(25);
 		assertFalse(XenoTechCommon.levitatingEntities.containsKey(player));
+		assertFalse(player.getAttribute(Attributes.GRAVITY).hasModifier(DummyEntity.TEMP_GRAVITY_MOD.id()));
 		tick(180);
 		transponder.getItem().use(level, player, InteractionHand.OFF_HAND);
 		assertTrue(player.isUsingItem());
@@ -376,7 +508,6 @@ class AutopilotTest {
 		ship.save(new CompoundTag());
 		ship.discard();
 		DummyEntity.TeleportLocation unloaded = DummyEntity.getTeleportLocationForDummyByUniqueId(level, ship.uniqueId);
-		for (ShipRenderableStorage.RecordMetadata r : ShipRenderableStorage.readMetadataFromFile()) System.out.println("DBG " + XenoTechCommon.getSubFolderPrepend() + " " + r.uniqueId + " " + (char) r.direction + " " + r.teleporterRelativeOffset + " " + r.dimension + " want " + ship.uniqueId);
 		assertNull(unloaded.entity);
 		assertSame(level, unloaded.destLevel);
 		assertEquals(live.loc.x, unloaded.loc.x, 1.0E-3);

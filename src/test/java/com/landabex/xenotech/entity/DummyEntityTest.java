@@ -13,6 +13,7 @@ import com.landabex.xenotech.XenoTechCommon;
 import com.landabex.xenotech.XenoTechUtils;
 import com.landabex.xenotech.network.ClientboundMultipartShipDataPacket;
 import com.landabex.xenotech.network.ServerboundTerminalSelectionPacket;
+import com.landabex.xenotech.network.XenoTechNetwork;
 import com.landabex.xenotech.network.ServerboundTerminalSelectionPacket.TerminalCommand;
 import com.landabex.xenotech.world.level.block.entity.ShipTerminalBlockEntity;
 
@@ -71,7 +72,7 @@ class DummyEntityTest {
 	}
 
 	private static DummyEntity command(TerminalCommand command, DummyEntity dummy, BlockPos terminal) {
-		new ServerboundTerminalSelectionPacket(command, dummy, terminal).handle(player.connection);
+		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundTerminalSelectionPacket(command, dummy, terminal));
 		DummyEntity found = null;
 		for (DummyEntity d : DummyEntity.getAllDummies(level)) {
 			if (!d.isRemoved() && d.startingTerminalPos.equals(terminal) && d.uniqueId != -1) {
@@ -310,10 +311,8 @@ class DummyEntityTest {
 			assertEquals(renderable.state, copy.fixedInitialPosRenderableLookup.get(renderable.pos).state);
 		}
 
-		// Sent for real: the client's copy of the ship gets its blocks when the player sees it.
+		// Sent for real: the client's copy of the ship got its blocks when the player started seeing it.
 		DummyEntity onClient = TestProgram.onClient(ship);
-		assertTrue(onClient.renderables.isEmpty());
-		ship.startSeenByPlayer(player);
 		assertEquals(ship.uniqueId, onClient.uniqueId);
 		assertEquals(ship.renderables.size(), onClient.renderables.size());
 		assertTrue(DummyEntity.getAllDummies(onClient.level()).contains(onClient));

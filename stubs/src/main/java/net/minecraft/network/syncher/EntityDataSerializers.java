@@ -5,5 +5,6 @@ import net.minecraft.nbt.CompoundTag;
 
 public class EntityDataSerializers {
 	public static final EntityDataSerializer<Byte> BYTE = new EntityDataSerializer<>() {};
+	public static final EntityDataSerializer<Boolean> BOOLEAN = new EntityDataSerializer<>() {};
 	public static final EntityDataSerializer<CompoundTag> COMPOUND_TAG = new EntityDataSerializer<>() {};
 }

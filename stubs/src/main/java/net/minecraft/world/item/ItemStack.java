@@ -72,6 +72,11 @@ public final class ItemStack {
         return is(holder.value());
     }
 
+    /** Ticks this burns in a furnace, from NeoForge's furnace_fuels data map (coal: 1600); 0 when it is no fuel. */
+    public int getBurnTime(net.minecraft.world.item.crafting.RecipeType<?> recipeType) {
+        return is(Items.COAL) ? 1600 : 0;
+    }
+
     public int getCount() {
         return isEmpty() ? 0 : count;
     }
@@ -185,9 +190,9 @@ public final class ItemStack {
         return isDamageableItem() && getDamageValue() > 0;
     }
 
-    /** Adds damage; at the maximum the stack loses one item. */
+    /** On the server, adds damage (none for a creative player); at the maximum the stack loses one item. */
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
-        if (!isDamageableItem()) {
+        if (!isDamageableItem() || entity.level().isClientSide || entity instanceof Player player && player.isCreative()) {
             return;
         }
         int damage = getDamageValue() + amount;

@@ -106,6 +106,7 @@ class VillagerScreensTest {
 		tasks.keyPressed(256, 0, 0);
 
 		assertNull(minecraft.screen);
+		assertEquals(1, ship.taskList.getAllEventTasks().size());
 		TaskItem event = ship.taskList.getAllEventTasks().iterator().next();
 		assertEquals(List.of("Redstone event", "Forward action"), ship.taskList.getTaskItemsForEvent(event).stream().map(item -> item.displayName).toList());
 	}

@@ -10,10 +10,6 @@ public abstract class AbstractContainerEventHandler implements GuiEventListener 
 
     public abstract List<? extends GuiEventListener> children();
 
-    public GuiEventListener getFocused() {
-        return this.focused;
-    }
-
     public void setFocused(GuiEventListener listener) {
         if (this.focused != null) {
             this.focused.setFocused(false);
