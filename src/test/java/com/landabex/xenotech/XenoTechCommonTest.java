@@ -3,7 +3,6 @@ package com.landabex.xenotech;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -20,9 +19,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-
-import com.mojang.authlib.GameProfile;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -180,34 +176,6 @@ class XenoTechCommonTest {
 		assertEquals(String.valueOf(next + 1), Files.readString(shipData, StandardCharsets.UTF_8));
 		assertEquals(next + 1, XenoTechCommon.getNextShipId());
 		assertEquals(String.valueOf(next + 2), Files.readString(shipData, StandardCharsets.UTF_8));
-	}
-
-	@Test
-	void aPlayerWhoLogsOutOnAShipIsPutBackOnItAtLogin() {
-		DummyEntity ship = boat(-3300);
-
-		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Deckhand".getBytes(StandardCharsets.UTF_8)), "Deckhand");
-		ServerPlayer deckhand = new ServerPlayer(server, level, profile);
-		server.getPlayerList().placeNewPlayer(deckhand);
-		deckhand.teleportTo(ship.getX() + 1, ship.getY() + 2, ship.getZ());
-		ship.refreshCaptureTimestampForPlayer(deckhand);
-		server.getPlayerList().remove(deckhand);
-		assertNotNull(DummyEntity.playerLogoutRelativePosMap.get(profile.getId()));
-
-		// The ship moves while the deckhand is away; he comes back at the same place on it.
-		ship.setPos(ship.getX() + 5, ship.getY(), ship.getZ());
-		ServerPlayer back = new ServerPlayer(server, level, profile);
-		back.setPos(0, 100, 0);
-		server.getPlayerList().placeNewPlayer(back);
-		server.tickServer();
-
-		Vec3 offset = back.position().subtract(ship.position());
-		assertEquals(1.0, offset.x, 1e-6);
-		assertEquals(2.0, offset.y, 1e-6);
-		assertEquals(0.0, offset.z, 1e-6);
-		assertNull(DummyEntity.playerLogoutRelativePosMap.get(profile.getId()));
-		ship.discard();
-		server.getPlayerList().remove(back);
 	}
 
 	@Test

@@ -482,6 +482,7 @@ public class DummyEntity extends Entity {
 		this.metricBlocksTravelled = tag.getLong("Metrics_BlocksTravelled");
 		this.metricTimeSpentConsumingFuel = tag.getLong("Metrics_TimeSpentConsumingFuel");
 		this.metricTimeUntilEmpty = tag.getLong("Metrics_TimeUntilEmpty");
+		this.fuelTicksLeft = tag.getInt("FuelTicksLeft");
 		this.metricCreationDate = tag.getString("Metrics_CreationDate");
 		this.metricCreatorName = tag.getString("Metrics_CreatorName");
 		if (tag.contains("TaskList")) {
@@ -517,6 +518,7 @@ public class DummyEntity extends Entity {
 		tag.putLong("Metrics_BlocksTravelled", this.metricBlocksTravelled);
 		tag.putLong("Metrics_TimeSpentConsumingFuel", this.metricTimeSpentConsumingFuel);
 		tag.putLong("Metrics_TimeUntilEmpty", this.metricTimeUntilEmpty);
+		tag.putInt("FuelTicksLeft", this.fuelTicksLeft);
 		tag.putString("Metrics_CreationDate", this.metricCreationDate);
 		tag.putString("Metrics_CreatorName", this.metricCreatorName);
 		tag.put("TaskList", this.taskList.toNbt());
@@ -898,6 +900,10 @@ public class DummyEntity extends Entity {
 		if (this.level().isClientSide && FMLEnvironment.dist == Dist.CLIENT) {
 			XenoTechClientHooks.discardBufferBuilderPack(this.bufferBuilderPack);
 			this.bufferBuilderPack = null;
+			if (localPilotedShip == this) {
+				clientControlled = false;
+				localPilotedShip = null;
+			}
 		}
 	}
 
@@ -1076,7 +1082,9 @@ public class DummyEntity extends Entity {
 	}
 
 	/**
-	 * Riders sit on the ship's driver seat, or at the seat dummy itself for a gun mount.
+	 * Riders sit on the ship's driver seat, or at the seat dummy itself for a gun mount; without a
+	 * seat the pilot stands at the terminal, pilotingWindshieldDistance behind the face toward the
+	 * bow.
 	 */
 	@Override
 	public Vec3 getPassengerRidingPosition(Entity passenger) {
@@ -1086,7 +1094,7 @@ public class DummyEntity extends Entity {
 				return new Vec3(seat.x + 0.5, seat.y + 0.5, seat.z + 0.5);
 			}
 		}
-		return this.position();
+		return this.renderables.isEmpty() ? this.position() : this.position().add(this.headingVector().scale(0.5 - pilotingWindshieldDistance));
 	}
 
 	// ---------------------------------------------------------------- ticking
@@ -1211,6 +1219,9 @@ public class DummyEntity extends Entity {
 			this.horizontalVelocity = Math.min(topSpeed, this.horizontalVelocity + acceleration);
 		} else if (this.reverseCommandActive && powered) {
 			this.horizontalVelocity = Math.max(-topSpeed / 2f, this.horizontalVelocity - acceleration);
+		} else {
+			// Nothing drives the ship: it drifts to a halt.
+			this.horizontalVelocity = approach(this.horizontalVelocity, 0, acceleration);
 		}
 		float strafe = (this.strafeRight ? 1 : 0) - (this.strafeLeft ? 1 : 0);
 		this.strafeSpeed = (float) approach(this.strafeSpeed, powered ? strafe * this.getStrafeSpeedMax() : 0, acceleration);
@@ -1377,7 +1388,7 @@ public class DummyEntity extends Entity {
 	/**
 	 * Ticks between two plays of a looping ship sound.
 	 */
-	public static int SHIP_SOUND_PERIOD = 40;
+	private static final int SHIP_SOUND_PERIOD = 40;
 	private boolean pilotBackPressed = false;
 	private Vec3 localStandOffset = null;
 	private boolean soundDriven = false;
@@ -1403,6 +1414,7 @@ public class DummyEntity extends Entity {
 			double along = moved.x * heading.x + moved.z * heading.z;
 			this.currentHorizontalSpeed = Math.abs(along);
 			this.hasForwardMotion = along >= 0;
+			this.ascendingTicks = moved.y > 0 ? this.ascendingTicks + 1 : 0;
 			this.observedYRotAccumulator = this.observedYRotAccumulator * 0.8f + turned;
 		}
 		Player local = XenoTechClientHooks.localPlayer();
@@ -1729,8 +1741,8 @@ public class DummyEntity extends Entity {
 	 * directly, as the mixins make isInWater false for every entity.
 	 */
 	private boolean isOnWater(Vec3 offset) {
-		for (BlockPos ship : this.renderableLookup.keySet()) {
-			BlockPos blockPos = BlockPos.containing(ship.getX() + 0.5 + offset.x, ship.getY() + 0.5 + offset.y, ship.getZ() + 0.5 + offset.z);
+		for (RenderableBlock renderable : this.renderables) {
+			BlockPos blockPos = XenoTechUtils.blockPosFromRotPos(XenoTechUtils.getRotPosForRenderable(this, renderable).add(offset));
 			if (!this.level().getFluidState(blockPos.below()).isEmpty() || !this.level().getFluidState(blockPos).isEmpty()) {
 				return true;
 			}

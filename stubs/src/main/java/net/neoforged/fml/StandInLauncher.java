@@ -1,4 +1,4 @@
-// The stand-in's launcher: does the host's part of starting the mod, and no more (shared/PLAN.md, "The start").
+// The stand-in's launcher: does the host's part of starting the mod, and no more.
 package net.neoforged.fml;
 
 import java.io.IOException;
@@ -164,6 +164,7 @@ public final class StandInLauncher {
         if (dist == Dist.CLIENT) {
             // The local player is the client's copy of this player: the same id.
             Minecraft.getInstance().player.setId(player.getId());
+            Minecraft.getInstance().level.addFreshEntity(Minecraft.getInstance().player);
         }
         server.getPlayerList().placeNewPlayer(player);
         running = new Running(gameDir, mod, server, level, player);

@@ -11,17 +11,24 @@ import com.landabex.xenotech.XenoBlocks;
 import com.landabex.xenotech.block.SiftingNetBlock;
 import com.landabex.xenotech.world.level.block.SiftingNetPostBlock;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.CampfireCookingRecipe;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -35,6 +42,11 @@ class SiftingNetPostBlockEntityTest {
 	@BeforeAll
 	static void start() {
 		level = TestProgram.get().level();
+		// Cod cooks on a campfire, so the net can find it; cooked cod is in minecraft:fishes too, but does not.
+		List<RecipeHolder<?>> recipes = new ArrayList<>(level.getRecipeManager().getAllRecipesFor(RecipeType.CRAFTING));
+		recipes.add(new RecipeHolder<>(ResourceLocation.withDefaultNamespace("cooked_cod_from_campfire_cooking"),
+				new CampfireCookingRecipe(Ingredient.of(Items.COD), new ItemStack(Items.COOKED_COD))));
+		level.getRecipeManager().replaceRecipes(recipes);
 	}
 
 	/** A waterlogged post, then count nets northward of it, each waterlogged and facing north. */
@@ -60,7 +72,7 @@ class SiftingNetPostBlockEntityTest {
 	}
 
 	@Test
-	void seededRandomTicksFillThePostWithNuggetsAndSilt() {
+	void seededRandomTicksFillThePostWithNuggetsFishAndSilt() {
 		BlockPos pos = new BlockPos(1000, 64, 1000);
 		SiftingNetPostBlockEntity post = postWithNets(pos, 1);
 		BlockState state = level.getBlockState(pos);
@@ -77,7 +89,8 @@ class SiftingNetPostBlockEntityTest {
 		assertTrue(found.getOrDefault(Items.GOLD_NUGGET, 0) > 0, found.toString());
 		assertTrue(found.getOrDefault(XenoBlocks.ITEM_PLATINUM_NUGGET.get(), 0) > 0, found.toString());
 		assertTrue(found.getOrDefault(XenoBlocks.ITEM_SILT.get(), 0) > 0, found.toString());
-		assertTrue(Set.of(Items.GOLD_NUGGET, XenoBlocks.ITEM_PLATINUM_NUGGET.get(), XenoBlocks.ITEM_SILT.get()).containsAll(found.keySet()), found.toString());
+		assertTrue(found.getOrDefault(Items.COD, 0) > 0, found.toString());
+		assertTrue(Set.of(Items.GOLD_NUGGET, XenoBlocks.ITEM_PLATINUM_NUGGET.get(), XenoBlocks.ITEM_SILT.get(), Items.COD).containsAll(found.keySet()), found.toString());
 	}
 
 	@Test
