@@ -390,4 +390,23 @@ class ShipMovementTest {
 		assertFalse(ship.isHoveringInAir());
 		ship.discard();
 	}
+
+	@Test
+	void aSubmarineClimbsNoHigherThanTheWatersSurface() {
+		for (int y = 55; y <= 63; y++) {
+			fill(5237, 5243, y, 4997, 5003, Blocks.WATER.defaultBlockState());
+		}
+		BlockPos terminal = terminal(5240, 57, 5000);
+		level.setBlock(terminal.south(), XenoBlocks.BLOCK_SUBMARINE_RUDDER.get().defaultBlockState(), Block.UPDATE_ALL);
+		level.setBlock(terminal.north(), XenoBlocks.BLOCK_PROPELLER.get().defaultBlockState(), Block.UPDATE_ALL);
+		DummyEntity ship = command(TerminalCommand.CONSTRUCT_NEW_SHIP, null, terminal);
+		assertEquals(DummyEntity.VehicleType.SUBMARINE, ship.vehicleType);
+
+		command(TerminalCommand.SHIP_ASCEND, ship, terminal);
+		tick(200);
+		assertTrue(ship.getY() > 62, "the submarine did not climb: " + ship.getY());
+		// Its top stays in the top layer of water.
+		assertTrue(ship.getY() + 1 <= 64 + 1.0E-9, "the submarine left the water: " + ship.getY());
+		ship.discard();
+	}
 }
