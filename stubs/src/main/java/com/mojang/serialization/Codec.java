@@ -3,7 +3,6 @@ package com.mojang.serialization;
 
 import com.mojang.datafixers.util.Pair;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.StringTag;
 import net.minecraft.nbt.Tag;
 
@@ -31,17 +30,7 @@ public interface Codec<A> {
 
     /** The value as the field name of a CompoundTag. */
     default MapCodec<A> fieldOf(String name) {
-        Codec<A> self = this;
         return new MapCodec<A>() {
-            @Override
-            public void encode(A value, CompoundTag map) {
-                map.put(name, self.toTag(value));
-            }
-
-            @Override
-            public A decode(CompoundTag map) {
-                return self.fromTag(map.get(name));
-            }
         };
     }
 

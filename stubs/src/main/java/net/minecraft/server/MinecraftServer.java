@@ -39,10 +39,6 @@ public class MinecraftServer {
 		return levels.get(dimension);
 	}
 
-	public ServerLevel overworld() {
-		return levels.get(Level.OVERWORLD);
-	}
-
 	public PlayerList getPlayerList() {
 		return playerList;
 	}

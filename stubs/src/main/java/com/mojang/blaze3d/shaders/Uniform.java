@@ -3,7 +3,6 @@ package com.mojang.blaze3d.shaders;
 
 public class Uniform {
     private final String name;
-    private int location;
 
     public Uniform(String name) {
         this.name = name;
@@ -18,6 +17,5 @@ public class Uniform {
     }
 
     public void setLocation(int location) {
-        this.location = location;
     }
 }

@@ -3,15 +3,13 @@ package com.mojang.datafixers.util;
 
 public class Pair<F, S> {
     private final F first;
-    private final S second;
 
-    private Pair(F first, S second) {
+    private Pair(F first) {
         this.first = first;
-        this.second = second;
     }
 
     public static <F, S> Pair<F, S> of(F first, S second) {
-        return new Pair<>(first, second);
+        return new Pair<>(first);
     }
 
     public F getFirst() {

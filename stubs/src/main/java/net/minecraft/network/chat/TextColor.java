@@ -2,13 +2,10 @@
 package net.minecraft.network.chat;
 
 public final class TextColor {
-    private final int value;
-
-    private TextColor(int value) {
-        this.value = value;
+    private TextColor() {
     }
 
     public static TextColor fromRgb(int rgb) {
-        return new TextColor(rgb & 0xFFFFFF);
+        return new TextColor();
     }
 }

@@ -2,15 +2,10 @@
 package net.minecraft.util.valueproviders;
 
 public class UniformInt {
-	private final int minInclusive;
-	private final int maxInclusive;
-
-	private UniformInt(int minInclusive, int maxInclusive) {
-		this.minInclusive = minInclusive;
-		this.maxInclusive = maxInclusive;
+	private UniformInt() {
 	}
 
 	public static UniformInt of(int minInclusive, int maxInclusive) {
-		return new UniformInt(minInclusive, maxInclusive);
+		return new UniformInt();
 	}
 }

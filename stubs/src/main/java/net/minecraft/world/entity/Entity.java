@@ -41,7 +41,7 @@ public abstract class Entity {
 	public boolean verticalCollision;
 	public boolean noPhysics;
 	public double xo, yo, zo;
-	public float yRotO, xRotO;
+	public float yRotO;
 	private Vec3 position = Vec3.ZERO;
 	private BlockPos blockPosition = BlockPos.ZERO;
 	private Vec3 deltaMovement = Vec3.ZERO;
@@ -167,7 +167,6 @@ public abstract class Entity {
 		setYRot(yRot % 360.0F);
 		setXRot(Math.max(-90.0F, Math.min(90.0F, xRot)) % 360.0F);
 		yRotO = getYRot();
-		xRotO = getXRot();
 	}
 
 	public void moveTo(double x, double y, double z, float yRot, float xRot) {
@@ -190,7 +189,6 @@ public abstract class Entity {
 		yo = getY();
 		zo = getZ();
 		yRotO = getYRot();
-		xRotO = getXRot();
 	}
 
 	public float getYRot() {
@@ -260,10 +258,6 @@ public abstract class Entity {
 
 	public double distanceToSqr(Vec3 pos) {
 		return distanceToSqr(pos.x, pos.y, pos.z);
-	}
-
-	public float distanceTo(Entity other) {
-		return (float) Math.sqrt(distanceToSqr(other));
 	}
 
 	// ---- size

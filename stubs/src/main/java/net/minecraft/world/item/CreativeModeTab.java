@@ -8,14 +8,7 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 
 public class CreativeModeTab {
-    private final Component title;
-    private final Supplier<ItemStack> iconGenerator;
     private final List<ItemStack> displayItems = new ArrayList<>();
-
-    private CreativeModeTab(Component title, Supplier<ItemStack> iconGenerator) {
-        this.title = title;
-        this.iconGenerator = iconGenerator;
-    }
 
     /** What the tab lists; the launcher fills it through BuildCreativeModeTabContentsEvent. */
     public List<ItemStack> getDisplayItems() {
@@ -27,21 +20,16 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component title = Component.empty();
-        private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
-
         public Builder title(Component title) {
-            this.title = title;
             return this;
         }
 
         public Builder icon(Supplier<ItemStack> iconGenerator) {
-            this.iconGenerator = iconGenerator;
             return this;
         }
 
         public CreativeModeTab build() {
-            return new CreativeModeTab(title, iconGenerator);
+            return new CreativeModeTab();
         }
     }
 }

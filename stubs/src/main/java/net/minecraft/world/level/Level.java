@@ -84,21 +84,12 @@ public abstract class Level implements LevelAccessor {
 		return REGISTRY_ACCESS;
 	}
 
-	public RegistryAccess registries() {
-		return REGISTRY_ACCESS;
-	}
-
 	public RecipeManager getRecipeManager() {
 		return recipeManager;
 	}
 
 	public DamageSources damageSources() {
 		return damageSources;
-	}
-
-	@Override
-	public RandomSource getRandom() {
-		return random;
 	}
 
 	@Override
@@ -342,11 +333,6 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	// ---- scheduled ticks
-
-	@Override
-	public void scheduleTick(BlockPos pos, Block block, int delay) {
-		scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay, tickOrder++));
-	}
 
 	@Override
 	public void scheduleTick(BlockPos pos, Fluid fluid, int delay) {

@@ -2,8 +2,6 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluid;
 
@@ -16,11 +14,7 @@ public interface LevelAccessor extends LevelReader {
 
 	boolean destroyBlock(BlockPos pos, boolean dropBlock);
 
-	void scheduleTick(BlockPos pos, Block block, int delay);
-
 	void scheduleTick(BlockPos pos, Fluid fluid, int delay);
 
 	long getGameTime();
-
-	RandomSource getRandom();
 }

@@ -22,10 +22,6 @@ public class ModConfig {
 		return type;
 	}
 
-	public String getFileName() {
-		return fileName;
-	}
-
 	// Reads <configDir>/<modid>-<type>.toml into the spec, writing defaults where a value is missing.
 	public void load(Path configDir) throws IOException {
 		spec.load(configDir.resolve(fileName));

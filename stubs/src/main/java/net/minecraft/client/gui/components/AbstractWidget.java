@@ -17,9 +17,7 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
     protected boolean isHovered;
     public boolean active = true;
     public boolean visible = true;
-    protected float alpha = 1.0F;
     private boolean focused;
-    private Tooltip tooltip;
 
     public AbstractWidget(int x, int y, int width, int height, Component message) {
         this.x = x;
@@ -103,11 +101,9 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
     }
 
     public void setAlpha(float alpha) {
-        this.alpha = alpha;
     }
 
     public void setTooltip(Tooltip tooltip) {
-        this.tooltip = tooltip;
     }
 
     @Override

@@ -15,7 +15,6 @@ import net.minecraft.client.gui.narration.NarratableEntry;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen extends AbstractContainerEventHandler implements Renderable {
-    protected final Component title;
     private final List<GuiEventListener> children = new ArrayList<>();
     protected final List<Renderable> renderables = new ArrayList<>();
     protected Minecraft minecraft;
@@ -24,7 +23,6 @@ public abstract class Screen extends AbstractContainerEventHandler implements Re
     public int height;
 
     protected Screen(Component title) {
-        this.title = title;
     }
 
     public final void init(Minecraft minecraft, int width, int height) {

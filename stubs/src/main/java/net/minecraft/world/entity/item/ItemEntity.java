@@ -27,10 +27,6 @@ public class ItemEntity extends Entity {
 		return item;
 	}
 
-	public void setItem(ItemStack item) {
-		this.item = item;
-	}
-
 	@Override
 	public void tick() {
 		super.tick();

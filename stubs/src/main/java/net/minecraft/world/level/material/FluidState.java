@@ -29,10 +29,6 @@ public class FluidState extends StateHolder<Fluid, FluidState> {
         return owner.getAmount(this);
     }
 
-    public boolean is(Fluid fluid) {
-        return owner == fluid;
-    }
-
     public BlockState createLegacyBlock() {
         return owner.createLegacyBlock(this);
     }

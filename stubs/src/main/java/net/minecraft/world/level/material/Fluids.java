@@ -147,11 +147,6 @@ public class Fluids {
         protected BlockState createLegacyBlock(FluidState state) {
             return (name.equals("water") ? Blocks.WATER : Blocks.LAVA).defaultBlockState().setValue(LiquidBlock.LEVEL, getLegacyLevel(state));
         }
-
-        @Override
-        public boolean isSame(Fluid fluid) {
-            return fluid == getSource() || fluid == getFlowing();
-        }
     }
 
     private static final class Source extends Liquid {

@@ -5,14 +5,6 @@ import net.neoforged.neoforge.fluids.FluidStack;
 
 /** Tanks that fluid can be put into and taken out of (the fluid capability). */
 public interface IFluidHandler {
-    int getTanks();
-
-    FluidStack getFluidInTank(int tank);
-
-    int getTankCapacity(int tank);
-
-    boolean isFluidValid(int tank, FluidStack stack);
-
     int fill(FluidStack resource, FluidAction action);
 
     FluidStack drain(FluidStack resource, FluidAction action);

@@ -63,9 +63,4 @@ public class InvWrapper implements IItemHandler {
     public int getSlotLimit(int slot) {
         return inv.getMaxStackSize();
     }
-
-    @Override
-    public boolean isItemValid(int slot, ItemStack stack) {
-        return inv.canPlaceItem(slot, stack);
-    }
 }

@@ -47,9 +47,4 @@ public class SidedInvWrapper implements IItemHandler {
     public int getSlotLimit(int index) {
         return inv.getMaxStackSize();
     }
-
-    @Override
-    public boolean isItemValid(int index, ItemStack stack) {
-        return inv.canPlaceItemThroughFace(slot(index), stack, side);
-    }
 }

@@ -13,8 +13,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected int imageWidth = 176;
     protected int imageHeight = 166;
     protected int inventoryLabelY;
-    protected int leftPos;
-    protected int topPos;
 
     public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
         super(title);
@@ -24,12 +22,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
     public T getMenu() {
         return this.menu;
-    }
-
-    @Override
-    protected void init() {
-        this.leftPos = (this.width - this.imageWidth) / 2;
-        this.topPos = (this.height - this.imageHeight) / 2;
     }
 
     /** Closing the screen closes its menu. */

@@ -10,12 +10,10 @@ import net.minecraft.client.model.geom.PartPose;
 
 public class PartDefinition {
     private final List<float[]> boxes;
-    private final PartPose pose;
     private final Map<String, PartDefinition> children = new HashMap<>();
 
     PartDefinition(List<float[]> boxes, PartPose pose) {
         this.boxes = boxes;
-        this.pose = pose;
     }
 
     public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {

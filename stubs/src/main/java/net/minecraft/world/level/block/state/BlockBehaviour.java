@@ -487,10 +487,6 @@ public abstract class BlockBehaviour {
             owner.entityInside(asState(), level, pos, entity);
         }
 
-        public boolean triggerEvent(Level level, BlockPos pos, int id, int param) {
-            return owner.triggerEvent(asState(), level, pos, id, param);
-        }
-
         public MenuProvider getMenuProvider(Level level, BlockPos pos) {
             return owner.getMenuProvider(asState(), level, pos);
         }

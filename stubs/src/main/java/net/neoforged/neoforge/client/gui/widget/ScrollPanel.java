@@ -16,7 +16,6 @@ import net.minecraft.client.gui.narration.NarratableEntry;
 
 public abstract class ScrollPanel extends AbstractContainerEventHandler implements Renderable, NarratableEntry {
     protected final int width;
-    protected final int height;
     protected final int top;
     protected final int bottom;
     protected final int right;
@@ -30,7 +29,6 @@ public abstract class ScrollPanel extends AbstractContainerEventHandler implemen
 
     public ScrollPanel(Minecraft client, int width, int height, int top, int left, int border, int barWidth, int barBgColor, int barColor, int barBorderColor) {
         this.width = width;
-        this.height = height;
         this.top = top;
         this.left = left;
         this.bottom = top + height;

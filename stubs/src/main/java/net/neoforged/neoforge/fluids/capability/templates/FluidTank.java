@@ -65,26 +65,6 @@ public class FluidTank implements IFluidHandler, IFluidTank {
         return validator.test(stack);
     }
 
-    @Override
-    public int getTanks() {
-        return 1;
-    }
-
-    @Override
-    public FluidStack getFluidInTank(int tank) {
-        return fluid;
-    }
-
-    @Override
-    public int getTankCapacity(int tank) {
-        return capacity;
-    }
-
-    @Override
-    public boolean isFluidValid(int tank, FluidStack stack) {
-        return isFluidValid(stack);
-    }
-
     /** Takes as much of the resource as fits, if the tank is empty or holds the same fluid; returns the amount taken. */
     @Override
     public int fill(FluidStack resource, FluidAction action) {
