@@ -291,9 +291,10 @@ public class DummyEntity extends Entity {
 	private String metricCreationDate = "";
 	private String metricCreatorName = "";
 	private double blocksTravelledRemainder = 0;
+	private Vec3 lastTickPos = null;
+	private float lastTickYRot = 0;
 	private boolean drillEnabled = false;
 	private boolean buzzsawEnabled = false;
-	private boolean weaponsEnabled = false;
 	private int mountedGunType = -1;
 	private float mountedGunInitialParentAngle = 0;
 	private float mountYOffset = 0;
@@ -349,16 +350,13 @@ public class DummyEntity extends Entity {
 	}
 
 	/**
-	 * The ship is remembered by uniqueId as well, since the entity instance does not outlive a
-	 * restart.
+	 * The ship is remembered by uniqueId, since the entity instance does not outlive a restart.
 	 */
 	public static class LogoutPositionInfo {
-		public DummyEntity carrier;
 		public long uniqueId;
 		public Vec3 offsetFromCarrier;
 
 		public LogoutPositionInfo(DummyEntity carrier, Vec3 offsetFromCarrier) {
-			this.carrier = carrier;
 			this.uniqueId = carrier.uniqueId;
 			this.offsetFromCarrier = offsetFromCarrier;
 		}
@@ -475,7 +473,6 @@ public class DummyEntity extends Entity {
 		this.digitized = tag.getBoolean("Digitized");
 		this.drillEnabled = tag.getBoolean("DrillEnabled");
 		this.buzzsawEnabled = tag.getBoolean("BuzzsawEnabled");
-		this.weaponsEnabled = tag.getBoolean("WeaponsEnabled");
 		if (tag.contains("MountedGunType")) {
 			this.mountedGunType = tag.getInt("MountedGunType");
 		}
@@ -513,7 +510,6 @@ public class DummyEntity extends Entity {
 		tag.putBoolean("Digitized", this.digitized);
 		tag.putBoolean("DrillEnabled", this.drillEnabled);
 		tag.putBoolean("BuzzsawEnabled", this.buzzsawEnabled);
-		tag.putBoolean("WeaponsEnabled", this.weaponsEnabled);
 		tag.putInt("MountedGunType", this.mountedGunType);
 		tag.putLong("Metrics_BlocksTravelled", this.metricBlocksTravelled);
 		tag.putLong("Metrics_TimeSpentConsumingFuel", this.metricTimeSpentConsumingFuel);
@@ -679,8 +675,9 @@ public class DummyEntity extends Entity {
 			CompositionInfo composition = new CompositionInfo();
 			Set<BlockPos> blocks = XenoTechUtils.getNewShipBlocks(level, pos, failure, composition);
 			if (blocks == null) {
+				// Nothing is built: the dummy is never added, and the terminal shows the failure text.
 				LOGGER.warn("Ship construction failed at " + pos + ": " + failure.code + " " + failure.text);
-				return null;
+				return dummy;
 			}
 			BlockState terminalState = level.getBlockState(pos);
 			if (terminalState.getOptionalValue(BlockStateProperties.HORIZONTAL_FACING).isPresent()) {
@@ -893,10 +890,6 @@ public class DummyEntity extends Entity {
 			this.shipRenderableStorage.deleteRecord(this.uniqueId);
 		}
 		this.releaseMountedGun();
-		if (this.thisMountedGun != null) {
-			this.thisMountedGun.resetMountVariables();
-			this.thisMountedGun = null;
-		}
 		if (this.level().isClientSide && FMLEnvironment.dist == Dist.CLIENT) {
 			XenoTechClientHooks.discardBufferBuilderPack(this.bufferBuilderPack);
 			this.bufferBuilderPack = null;
@@ -1016,7 +1009,6 @@ public class DummyEntity extends Entity {
 	 * Switches the ACTIVE state of every integrated gun on board, and shows it to the clients.
 	 */
 	public void setWeaponsEnabled(boolean enabled) {
-		this.weaponsEnabled = enabled;
 		for (RenderableBlock renderable : this.renderables) {
 			if (renderable.state != null && renderable.state.hasProperty(IntegratedGunBlock.ACTIVE)) {
 				renderable.state = renderable.state.setValue(IntegratedGunBlock.ACTIVE, enabled);
@@ -1150,15 +1142,20 @@ public class DummyEntity extends Entity {
 		this.rebuildRenderableLookup();
 		this.countInAirTicks();
 		Vec3 moved = this.position().subtract(before);
+		// A client's copy that it does not drive is moved between its ticks, by the server's packets.
+		Vec3 movedSinceLastTick = this.lastTickPos == null ? moved : this.position().subtract(this.lastTickPos);
+		float turnedSinceLastTick = this.getYRot() - (this.lastTickPos == null ? yRotBefore : this.lastTickYRot);
+		this.lastTickPos = this.position();
+		this.lastTickYRot = this.getYRot();
 		if (!this.level().isClientSide) {
 			this.tickOnboardBlockEntities();
 			double travelled = moved.horizontalDistance() + this.blocksTravelledRemainder;
 			this.metricBlocksTravelled += (long) travelled;
 			this.blocksTravelledRemainder = travelled - (long) travelled;
 		} else if (client) {
-			this.tickClient(piloting, moved, this.getYRot() - yRotBefore);
+			this.tickClient(piloting, movedSinceLastTick, turnedSinceLastTick);
 		}
-		this.tickShipTools();
+		this.tickShipTools(movedSinceLastTick.lengthSqr() > 1.0E-8);
 		this.carryEntities(before, moved, this.getYRot() - yRotBefore);
 		if (this.tickCount % checkForNewEntitiesTickPeriod == 0) {
 			this.findCarriedEntities();
@@ -1414,6 +1411,7 @@ public class DummyEntity extends Entity {
 			double along = moved.x * heading.x + moved.z * heading.z;
 			this.currentHorizontalSpeed = Math.abs(along);
 			this.hasForwardMotion = along >= 0;
+			this.speedVectorIsPositive = this.hasForwardMotion;
 			this.ascendingTicks = moved.y > 0 ? this.ascendingTicks + 1 : 0;
 			this.observedYRotAccumulator = this.observedYRotAccumulator * 0.8f + turned;
 		}
@@ -1840,13 +1838,12 @@ public class DummyEntity extends Entity {
 		return this.shipBounds != null && this.shipBounds.inflate(2.0).intersects(e.getBoundingBox());
 	}
 
+	/**
+	 * An onboard block entity stands where its renderable is now (BlockEntityUtils moves it there).
+	 */
 	public boolean hasSpecificBlockEntityOnboard(BlockEntity blockEntity) {
-		for (RenderableBlock renderable : this.renderables) {
-			if (renderable.tempBlockEntity == blockEntity) {
-				return true;
-			}
-		}
-		return false;
+		RenderableBlock renderable = this.renderableLookup.get(blockEntity.getBlockPos());
+		return renderable != null && renderable.tempBlockEntity == blockEntity;
 	}
 
 	// ---------------------------------------------------------------- gun mounts
@@ -1947,7 +1944,7 @@ public class DummyEntity extends Entity {
 						if (renderable.state != null && renderable.state.is(XenoBlocks.BLOCK_SHIP_TELEPORTATION_MODULE.get())) {
 							Direction facing = renderable.state.getValue(ShipTeleportationModuleBlock.FACING);
 							Vec3 module = XenoTechUtils.getRotPosForRenderable(dummy, renderable);
-							Vec3 front = XenoTechUtils.revolve(new Point2D.Double(0, 0), dummy.getYRotDiff(), new Vec3(facing.getStepX(), 0, facing.getStepZ()));
+							Vec3 front = dummy.turnedStep(facing);
 							tele.loc = new Vec3(module.x + 0.5 + front.x, module.y, module.z + 0.5 + front.z);
 							break;
 						}
@@ -1998,18 +1995,15 @@ public class DummyEntity extends Entity {
 	/**
 	 * Ticks between two plays of a spinning drill's or buzzsaw's sound.
 	 */
-	public static int TOOL_SOUND_PERIOD = 20;
-	private Vec3 toolsLastPos = null;
+	private static final int TOOL_SOUND_PERIOD = 20;
 
 	/**
 	 * Runs the drills, buzzsaws and harvesters on board, sends the clients the changed data of the
 	 * onboard block entities and clears NPC projectiles; on the client only the tools' spin and
 	 * sound follow.
 	 */
-	private void tickShipTools() {
+	private void tickShipTools(boolean moving) {
 		Level level = this.level();
-		boolean moving = this.toolsLastPos != null && this.position().distanceToSqr(this.toolsLastPos) > 1.0E-8;
-		this.toolsLastPos = this.position();
 		if (!level.isClientSide) {
 			this.entityData.set(DATA_TOOLS_ENABLED, (byte) ((this.drillEnabled ? 1 : 0) | (this.buzzsawEnabled ? 2 : 0)));
 		}
@@ -2048,9 +2042,15 @@ public class DummyEntity extends Entity {
 	 * turned now.
 	 */
 	private BlockPos frontOf(RenderableBlock renderable) {
-		Direction facing = renderable.state.getValue(BlockStateProperties.HORIZONTAL_FACING);
-		Vec3 step = XenoTechUtils.revolve(new Point2D.Double(0, 0), this.getYRotDiff(), new Vec3(facing.getStepX(), 0, facing.getStepZ()));
+		Vec3 step = this.turnedStep(renderable.state.getValue(BlockStateProperties.HORIZONTAL_FACING));
 		return XenoTechUtils.blockPosFromRotPos(XenoTechUtils.getRotPosForRenderable(this, renderable).add(step));
+	}
+
+	/**
+	 * One block toward the facing a ship block was built with, turned as the ship is turned now.
+	 */
+	private Vec3 turnedStep(Direction facing) {
+		return XenoTechUtils.revolve(new Point2D.Double(0, 0), this.getYRotDiff(), new Vec3(facing.getStepX(), 0, facing.getStepZ()));
 	}
 
 	/**
@@ -2237,22 +2237,35 @@ public class DummyEntity extends Entity {
 	 */
 	private List<Container> nearbyContainers() {
 		List<Container> containers = new ArrayList<>();
+		for (BlockEntity blockEntity : this.nearbyBlockEntities()) {
+			if (blockEntity instanceof Container container && !this.hasSpecificBlockEntityOnboard(blockEntity)) {
+				containers.add(container);
+			}
+		}
+		return containers;
+	}
+
+	/**
+	 * The block entities in the world within unloadIntoChestDistanceMultiplier blocks of the
+	 * ship's blocks.
+	 */
+	private List<BlockEntity> nearbyBlockEntities() {
+		List<BlockEntity> found = new ArrayList<>();
 		if (this.shipBounds == null) {
-			return containers;
+			return found;
 		}
 		AABB range = this.shipBounds.inflate(unloadIntoChestDistanceMultiplier);
 		for (int cx = (int) Math.floor(range.minX) >> 4; cx <= (int) Math.floor(range.maxX) >> 4; ++cx) {
 			for (int cz = (int) Math.floor(range.minZ) >> 4; cz <= (int) Math.floor(range.maxZ) >> 4; ++cz) {
 				for (BlockEntity blockEntity : this.level().getChunkAt(new BlockPos(cx << 4, 0, cz << 4)).getBlockEntities().values()) {
 					BlockPos pos = blockEntity.getBlockPos();
-					if (blockEntity instanceof Container container && range.contains(new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5))
-							&& !this.hasSpecificBlockEntityOnboard(blockEntity)) {
-						containers.add(container);
+					if (range.contains(new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5))) {
+						found.add(blockEntity);
 					}
 				}
 			}
 		}
-		return containers;
+		return found;
 	}
 
 	private static int moveCargo(List<Container> from, List<Container> to, String filter) {
@@ -2332,25 +2345,27 @@ public class DummyEntity extends Entity {
 	}
 
 	/**
-	 * Gives the gun of this seat its unmounted look back, in the world or on the ship carrying
-	 * it, and clears its mount.
+	 * Gives the gun of this seat its unmounted look back (on the server), in the world or on the
+	 * ship carrying it, and clears its mount.
 	 */
 	private void releaseMountedGun() {
 		MountedGunBlockEntity gun = this.thisMountedGun;
-		if (gun == null || this.level().isClientSide) {
+		if (gun == null) {
 			return;
 		}
-		if (gun.renderable != null) {
-			if (gun.renderable.state.hasProperty(MountedGunBlock.MOUNTED)) {
-				gun.renderable.state = gun.renderable.state.setValue(MountedGunBlock.MOUNTED, false);
-				if (gun.renderable.parent instanceof DummyEntity carrier) {
-					carrier.sendShipDataToTracking();
+		if (!this.level().isClientSide) {
+			if (gun.renderable != null) {
+				if (gun.renderable.state.hasProperty(MountedGunBlock.MOUNTED)) {
+					gun.renderable.state = gun.renderable.state.setValue(MountedGunBlock.MOUNTED, false);
+					if (gun.renderable.parent instanceof DummyEntity carrier) {
+						carrier.sendShipDataToTracking();
+					}
 				}
-			}
-		} else {
-			BlockState state = this.level().getBlockState(gun.getBlockPos());
-			if (state.hasProperty(MountedGunBlock.MOUNTED)) {
-				this.level().setBlock(gun.getBlockPos(), state.setValue(MountedGunBlock.MOUNTED, false), Block.UPDATE_CLIENTS);
+			} else {
+				BlockState state = this.level().getBlockState(gun.getBlockPos());
+				if (state.hasProperty(MountedGunBlock.MOUNTED)) {
+					this.level().setBlock(gun.getBlockPos(), state.setValue(MountedGunBlock.MOUNTED, false), Block.UPDATE_CLIENTS);
+				}
 			}
 		}
 		gun.resetMountVariables();
@@ -2438,20 +2453,11 @@ public class DummyEntity extends Entity {
 	 */
 	private List<BlockEntity> nearbyCreateControllers() {
 		List<BlockEntity> controllers = new ArrayList<>();
-		if (this.shipBounds == null) {
-			return controllers;
-		}
-		AABB range = this.shipBounds.inflate(unloadIntoChestDistanceMultiplier);
-		for (int cx = (int) Math.floor(range.minX) >> 4; cx <= (int) Math.floor(range.maxX) >> 4; ++cx) {
-			for (int cz = (int) Math.floor(range.minZ) >> 4; cz <= (int) Math.floor(range.maxZ) >> 4; ++cz) {
-				for (BlockEntity blockEntity : this.level().getChunkAt(new BlockPos(cx << 4, 0, cz << 4)).getBlockEntities().values()) {
-					BlockPos pos = blockEntity.getBlockPos();
-					if (blockEntity instanceof IMultiBlockEntityContainer && range.contains(new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5))) {
-						BlockEntity controller = CreateModCompat.lookupController(blockEntity, BlockEntity.class);
-						if (!controllers.contains(controller)) {
-							controllers.add(controller);
-						}
-					}
+		for (BlockEntity blockEntity : this.nearbyBlockEntities()) {
+			if (blockEntity instanceof IMultiBlockEntityContainer) {
+				BlockEntity controller = CreateModCompat.lookupController(blockEntity, BlockEntity.class);
+				if (!controllers.contains(controller)) {
+					controllers.add(controller);
 				}
 			}
 		}
