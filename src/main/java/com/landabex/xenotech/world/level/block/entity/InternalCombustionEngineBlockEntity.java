@@ -44,7 +44,15 @@ public class InternalCombustionEngineBlockEntity extends BlockEntity implements 
 	
 	public InternalCombustionEngineBlockEntity(BlockPos pos, BlockState state)
 	{
-		super(INTERNAL_COMBUSTION_ENGINE_BLOCK_ENTITY, pos, state);
+		this(INTERNAL_COMBUSTION_ENGINE_BLOCK_ENTITY, pos, state);
+	}
+	
+	/**
+	 * For another engine's block entity that keeps its fuel in the same 9 slots.
+	 */
+	protected InternalCombustionEngineBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state)
+	{
+		super(type, pos, state);
 		this.items = NonNullList.<ItemStack>withSize(CHEST_SIZE, ItemStack.EMPTY);
 	}
 
