@@ -23,12 +23,12 @@ public class CollisionUtils {
 	}
 	
 	/**
-	 * Rotates toRotate about vec3 in the X/Z plane by angle degrees, keeping y. The angle is
-	 * negated first. Example: 90 degrees applied to (1,0,0) about the origin gives sin -1 and cos
-	 * 0, so the result is (0,0,-1).
+	 * Rotates toRotate about vec3 in the X/Z plane by angle degrees, keeping y, the way
+	 * XenoTechUtils.rotate2D turns a ship's blocks. Example: 90 degrees applied to (1,0,0) about
+	 * the origin gives sin 1 and cos 0, so the result is (0,0,1).
 	 */
 	public static Vec3 pointRotate(double angle, Vec3 toRotate, Vec3 vec3) {
-		angle = Math.toRadians(-angle);
+		angle = Math.toRadians(angle);
 		double sin = Math.sin(angle);
 		double cos = Math.cos(angle);
 		
