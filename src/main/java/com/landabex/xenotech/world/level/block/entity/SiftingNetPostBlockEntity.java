@@ -63,6 +63,17 @@ public class SiftingNetPostBlockEntity extends BlockEntity implements Container
 		}
 	}
 	
+	/**
+	 * The map is kept only in memory, so a post loaded with its chunk or after a restart links its
+	 * nets again.
+	 */
+	@Override
+	public void onLoad()
+	{
+		super.onLoad();
+		this.updateSiftingNetMap();
+	}
+	
 	private void mapNetsInDirection(Direction direction)
 	{
 		BlockPos current = this.getBlockPos().relative(direction);

@@ -141,6 +141,24 @@ class SiftingNetPostBlockEntityTest {
 	}
 
 	@Test
+	void afterThePostIsLoadedAgainItsNetsFeedTheLoadedPost() {
+		BlockPos pos = new BlockPos(19000, 64, 19000);
+		SiftingNetPostBlockEntity post = postWithNets(pos, 2);
+		BlockState net = level.getBlockState(pos.north(2));
+		net.getBlock().setPlacedBy(level, pos.north(2), net, null, ItemStack.EMPTY);
+		// As a chunk reload does: a new block entity, loaded from the saved tag, takes the old one's place.
+		SiftingNetPostBlockEntity loaded = new SiftingNetPostBlockEntity(pos, level.getBlockState(pos));
+		loaded.loadWithComponents(post.saveWithoutMetadata(level.registryAccess()), level.registryAccess());
+		level.setBlockEntity(loaded);
+
+		RandomSource random = RandomSource.create(19);
+		for (int i = 0; i < 3000; i++) {
+			net.randomTick(level, pos.north(i % 2 + 1), random);
+		}
+		assertFalse(loaded.isEmpty());
+	}
+
+	@Test
 	void addItemTopsUpMatchingStacksThenTakesTheFirstEmptySlotAndSavesAndLoads() {
 		BlockPos pos = new BlockPos(1100, 64, 1000);
 		SiftingNetPostBlockEntity post = postWithNets(pos, 0);
