@@ -1999,8 +1999,8 @@ public class DummyEntity extends Entity {
 
 	/**
 	 * Runs the drills, buzzsaws and harvesters on board, sends the clients the changed data of the
-	 * onboard block entities and clears NPC projectiles; on the client only the tools' spin and
-	 * sound follow.
+	 * onboard block entities and clears NPC projectiles; on the client the blocks get their block
+	 * entities from the ship's data, and only the tools' spin and sound follow.
 	 */
 	private void tickShipTools(boolean moving) {
 		Level level = this.level();
@@ -2011,7 +2011,7 @@ public class DummyEntity extends Entity {
 		for (Map.Entry<BlockPos, RenderableBlock> entry : this.renderableLookup.entrySet()) {
 			RenderableBlock renderable = entry.getValue();
 			Block block = renderable.state == null ? null : renderable.state.getBlock();
-			if (level.isClientSide && renderable.tempBlockEntity == null && (block instanceof MiningDrillBlock || block instanceof PrecisionDrillBlock || block instanceof IntegratedGunBlock)) {
+			if (level.isClientSide && renderable.tempBlockEntity == null && block instanceof EntityBlock) {
 				BlockEntityUtils.populateBlockEntity(renderable, level, entry.getKey());
 			}
 			if (block instanceof MiningDrillBlock || block instanceof PrecisionDrillBlock) {
