@@ -22,6 +22,7 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -90,6 +91,18 @@ class XenoTechCommonTest {
 		assertEquals(declared, listed);
 		assertSame(XenoBlocks.ITEM_STASIS_GUN.get(), listed.get(0));
 		assertTrue(listed.size() > 300, "listed: " + listed.size());
+	}
+
+	@Test
+	void everyBlockItemAndFluidTypeOfTheModHasAnEnglishName() {
+		List<Component> names = new ArrayList<>();
+		XenoTechCommon.BLOCKS.getEntries().forEach(block -> names.add(block.get().getName()));
+		XenoTechCommon.ITEMS.getEntries().forEach(item -> names.add(item.get().getName(item.get().getDefaultInstance())));
+		XenoTechCommon.FLUID_TYPES.getEntries().forEach(type -> names.add(type.get().getDescription()));
+		for (Component name : names) {
+			assertFalse(name.getString().contains("xenotech."), name.getString());
+		}
+		assertEquals("White Sail", XenoBlocks.BLOCK_WHITE_SAIL.get().getName().getString());
 	}
 
 	@Test
