@@ -11,7 +11,9 @@ import com.landabex.xenotech.entity.DummyEntity;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.server.level.ServerLevel;
@@ -109,5 +111,20 @@ class VillagerScreensTest {
 		assertEquals(1, ship.taskList.getAllEventTasks().size());
 		TaskItem event = ship.taskList.getAllEventTasks().iterator().next();
 		assertEquals(List.of("Redstone event", "Forward action"), ship.taskList.getTaskItemsForEvent(event).stream().map(item -> item.displayName).toList());
+	}
+
+	@Test
+	void aDigitTypedIntoARowsBoxIsTypedOnce() {
+		press(talk(), "I need to adjust your task list.");
+		TasklistScreen tasks = assertInstanceOf(TasklistScreen.class, minecraft.screen);
+		tasks.mouseClicked(tasks.startX + 8 + 3, tasks.startY + 10 + 6, 0);
+		tasks.render(new GuiGraphics(), 0, 0, 0);
+		TasklistScrollPanel taskPanel = (TasklistScrollPanel) tasks.children().get(1);
+		EditBox box = TaskList.editBoxList(taskPanel.taskItems().get(0).inputBoxes).get(0).editBox;
+
+		tasks.mouseClicked(box.getX() + 1, box.getY() + 1, 0);
+		tasks.charTyped('5', 0);
+
+		assertEquals("5", box.getValue());
 	}
 }

@@ -57,10 +57,16 @@ public abstract class ScrollPanel extends AbstractContainerEventHandler implemen
         return mouseX >= this.left && mouseX <= this.left + this.width && mouseY >= this.top && mouseY <= this.bottom;
     }
 
-    /** A click goes to the children first; a click anywhere else on the panel is taken by the panel. */
+    /** A click on the content, at its place in the content; the panel takes it only if this says so. */
+    protected boolean clickPanel(double mouseX, double mouseY, int button) {
+        return false;
+    }
+
+    /** A click goes to the children first; a click anywhere else on the panel is answered by clickPanel. */
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        return super.mouseClicked(mouseX, mouseY, button) || this.isMouseOver(mouseX, mouseY);
+        return super.mouseClicked(mouseX, mouseY, button) || this.isMouseOver(mouseX, mouseY)
+                && this.clickPanel(mouseX - this.left, mouseY - this.top + this.scrollDistance - this.border, button);
     }
 
     @Override
