@@ -17,6 +17,7 @@ import com.landabex.xenotech.entity.WaterColliderEntity;
 import com.landabex.xenotech.entity.WaterColliderRenderer;
 import com.landabex.xenotech.network.ClientboundBulletHoleArrayPacket;
 import com.landabex.xenotech.network.ServerboundHitscanArrayPacket;
+import com.landabex.xenotech.network.ServerboundTerminalSelectionPacket;
 import com.landabex.xenotech.network.XenoTechNetwork;
 import com.landabex.xenotech.spellrenderer.SparkRenderer;
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -186,6 +187,12 @@ public class XenoTechClient {
 			ridden = dummy;
 		}
 		DummyEntity piloted = ridden != null && ridden.thisMountedGun == null ? ridden : null;
+		// A climb or sink the keys started lasts while its key is held; on release the ship holds
+		// its height, here and on the server.
+		if (piloted != null && (piloted.autopilotWantToAscend && !XenoTechCommon.KEYBOARD_EVENT_SHIP_ASCEND || piloted.autopilotWantToDescend && !XenoTechCommon.KEYBOARD_EVENT_SHIP_DESCEND)) {
+			ServerboundTerminalSelectionPacket.shipHoverLogic(piloted);
+			XenoTechNetwork.INSTANCE.sendToServer(new ServerboundTerminalSelectionPacket(ServerboundTerminalSelectionPacket.TerminalCommand.SHIP_HOLD_HEIGHT, piloted, piloted.blockPosition()));
+		}
 		while (KEY_SHIP_ASCEND.consumeClick()) {
 			if (piloted != null) {
 				XenoTechCommon.shipAscend(piloted, piloted.blockPosition(), false);
@@ -198,16 +205,19 @@ public class XenoTechClient {
 		}
 		while (KEY_SHIP_LEFT.consumeClick()) {
 			if (piloted != null) {
+				piloted.turn(-5.0F);
 				XenoTechCommon.ship5Left(piloted, piloted.blockPosition());
 			}
 		}
 		while (KEY_SHIP_RIGHT.consumeClick()) {
 			if (piloted != null) {
+				piloted.turn(5.0F);
 				XenoTechCommon.ship5Right(piloted, piloted.blockPosition());
 			}
 		}
 		while (KEY_SHIP_BRAKE.consumeClick()) {
 			if (piloted != null) {
+				piloted.zeroYRotRequest();
 				XenoTechCommon.shipStopTurning(piloted, piloted.blockPosition());
 			}
 		}

@@ -210,8 +210,8 @@ public class XenoTechCommon
 		}
 	}
 	/**
-	 * Unlike ascend and descend, the turn commands are only sent to the server and nothing is
-	 * applied locally.
+	 * Unlike ascend and descend, the turn commands are only sent to the server; the caller turns
+	 * its own copy.
 	 */
 	public static void ship5Left(DummyEntity dummy, BlockPos pos) {
 		XenoTechNetwork.INSTANCE.sendToServer(

@@ -94,6 +94,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.FallingBlockEntity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Projectile;
@@ -350,7 +351,8 @@ public class DummyEntity extends Entity {
 	}
 
 	/**
-	 * The ship is remembered by uniqueId, since the entity instance does not outlive a restart.
+	 * The ship is remembered by uniqueId, since the entity instance does not outlive a restart; the
+	 * offset is kept in the ship's axes, turned back by its heading.
 	 */
 	public static class LogoutPositionInfo {
 		public long uniqueId;
@@ -358,7 +360,7 @@ public class DummyEntity extends Entity {
 
 		public LogoutPositionInfo(DummyEntity carrier, Vec3 offsetFromCarrier) {
 			this.uniqueId = carrier.uniqueId;
-			this.offsetFromCarrier = offsetFromCarrier;
+			this.offsetFromCarrier = XenoTechUtils.revolve(new Point2D.Double(0, 0), -carrier.getYRot(), offsetFromCarrier);
 		}
 	}
 
@@ -713,7 +715,8 @@ public class DummyEntity extends Entity {
 
 	/**
 	 * Captures each block as a renderable, then takes the blocks out of the world: block entities
-	 * first so their contents do not drop, and neighbours are told only once every block is gone.
+	 * first so their contents do not drop, then each block with the item its onRemove drops for a
+	 * player taken back, and neighbours are told only once every block is gone.
 	 */
 	private void liftBlocks(Level level, List<BlockPos> blocks) {
 		List<RenderableBlock> captured = new ArrayList<>();
@@ -729,7 +732,9 @@ public class DummyEntity extends Entity {
 			}
 			// Neighbours are not told while the ship is half gone.
 			for (BlockPos blockPos : blocks) {
+				List<ItemEntity> lying = level.getEntitiesOfClass(ItemEntity.class, new AABB(blockPos));
 				level.setBlock(blockPos, Blocks.AIR.defaultBlockState(), Block.UPDATE_CLIENTS | Block.UPDATE_KNOWN_SHAPE);
+				level.getEntitiesOfClass(ItemEntity.class, new AABB(blockPos)).stream().filter((drop) -> !lying.contains(drop)).forEach(Entity::discard);
 			}
 			for (BlockPos blockPos : blocks) {
 				level.updateNeighborsAt(blockPos, Blocks.AIR);
@@ -1225,10 +1230,13 @@ public class DummyEntity extends Entity {
 		Vec3 heading = this.headingVector();
 		Vec3 step = heading.scale(this.horizontalVelocity).add(new Vec3(-heading.z, 0, heading.x).scale(this.strafeSpeed));
 		boolean needsWater = this.isBoat || this.vehicleType == VehicleType.SUBMARINE;
-		if (needsWater ? !this.isOnWater(step) : this.isGroundVehicle && this.isOnWater(step)) {
+		// A ground vehicle climbs a rise of one block; a higher one stops it as water does.
+		boolean climbs = this.isGroundVehicle && this.hitsGround(step);
+		if (needsWater ? !this.isOnWater(step) : this.isGroundVehicle && (this.isOnWater(step) || climbs && this.hitsGround(step.add(0, 1, 0)))) {
 			this.horizontalVelocity = 0;
 			this.strafeSpeed = 0;
 			step = Vec3.ZERO;
+			climbs = false;
 		}
 		double liftTop = this.liftMoverStats.topSpeed;
 		double liftAccel = this.liftMoverStats.acceleration;
@@ -1256,7 +1264,7 @@ public class DummyEntity extends Entity {
 		if (dy != this.verticalSpeed) {
 			this.verticalSpeed = 0;
 		}
-		this.setDeltaMovement(step.add(0, dy, 0));
+		this.setDeltaMovement(step.add(0, climbs ? 1 : dy, 0));
 		this.currentHorizontalSpeed = Math.abs(this.horizontalVelocity);
 		this.hasForwardMotion = this.horizontalVelocity >= 0;
 		this.speedVectorIsPositive = this.hasForwardMotion;
@@ -1300,6 +1308,20 @@ public class DummyEntity extends Entity {
 			}
 		}
 		return Math.max(0, room);
+	}
+
+	/**
+	 * Whether one of the ship's blocks moved by offset would stand in a world block that has a
+	 * collision shape.
+	 */
+	private boolean hitsGround(Vec3 offset) {
+		for (RenderableBlock renderable : this.renderables) {
+			BlockPos blockPos = XenoTechUtils.blockPosFromRotPos(XenoTechUtils.getRotPosForRenderable(this, renderable).add(offset));
+			if (!this.renderableLookup.containsKey(blockPos) && !this.level().getBlockState(blockPos).getCollisionShape(this.level(), blockPos).isEmpty()) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
@@ -1814,7 +1836,7 @@ public class DummyEntity extends Entity {
 	}
 
 	/**
-	 * Puts players who logged out on this ship back at their offset from it.
+	 * Puts players who logged out on this ship back at their offset from it, turned with it.
 	 */
 	private void placeLoggedInPlayers() {
 		for (Player player : newlyLoggedIn) {
@@ -1822,7 +1844,7 @@ public class DummyEntity extends Entity {
 			if (info == null) {
 				newlyLoggedIn.remove(player);
 			} else if (info.uniqueId == this.uniqueId && player.level() == this.level()) {
-				Vec3 pos = this.position().add(info.offsetFromCarrier);
+				Vec3 pos = this.position().add(XenoTechUtils.revolve(new Point2D.Double(0, 0), this.getYRot(), info.offsetFromCarrier));
 				player.teleportTo(pos.x, pos.y, pos.z);
 				this.refreshCaptureTimestampForPlayer(player);
 				playerLogoutRelativePosMap.remove(player.getUUID());

@@ -80,7 +80,8 @@ public class ServerboundTerminalSelectionPacket implements CustomPacketPayload{
 		
 		SHIP_STOP_AUTOPILOT,
       SHIP_WANT_TO_BRAKE,
-      SHIP_STOP_AUTOPILOT_OR_BRAKE_OR_REVERSE;
+      SHIP_STOP_AUTOPILOT_OR_BRAKE_OR_REVERSE,
+      SHIP_HOLD_HEIGHT;
 	}
 	
 	public ServerboundTerminalSelectionPacket() {
@@ -351,6 +352,9 @@ public class ServerboundTerminalSelectionPacket implements CustomPacketPayload{
 							}
 							else if (terminalCommand == TerminalCommand.SHIP_STOP_AUTOPILOT_OR_BRAKE_OR_REVERSE) {
 								shipBrakeOrReverseLogic(dummy);
+							}
+							else if (terminalCommand == TerminalCommand.SHIP_HOLD_HEIGHT) {
+								shipHoverLogic(dummy);
 							}
 						}
 					}

@@ -9,12 +9,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.landabex.xenotech.TestProgram;
 import com.landabex.xenotech.XenoBlocks;
+import com.landabex.xenotech.XenoTechClient;
 import com.landabex.xenotech.XenoTechUtils;
 import com.landabex.xenotech.block.SteamEngineBlock;
 import com.landabex.xenotech.network.ServerboundTerminalSelectionPacket;
 import com.landabex.xenotech.network.ServerboundTerminalSelectionPacket.TerminalCommand;
 import com.landabex.xenotech.world.level.block.entity.SteamEngineBlockEntity;
 
+import java.util.List;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
@@ -26,12 +28,14 @@ import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
@@ -61,12 +65,25 @@ class ShipMovementTest {
 
 	/** A boat on a strip of water 40 blocks long: wool fore and aft, a sail above, a rudder at the bow. */
 	private static BlockPos placeBoat(int x) {
-		fill(x - 3, x + 3, 63, 4997, 5040, Blocks.WATER.defaultBlockState());
-		BlockPos terminal = terminal(x, 64, 5000);
+		return placeBoat(x, 5000);
+	}
+
+	private static BlockPos placeBoat(int x, int z) {
+		fill(x - 3, x + 3, 63, z - 3, z + 40, Blocks.WATER.defaultBlockState());
+		BlockPos terminal = terminal(x, 64, z);
 		level.setBlock(terminal.north(), Blocks.WHITE_WOOL.defaultBlockState(), Block.UPDATE_ALL);
 		level.setBlock(terminal.south(), Blocks.WHITE_WOOL.defaultBlockState(), Block.UPDATE_ALL);
 		level.setBlock(terminal.south().south(), XenoBlocks.BLOCK_BOAT_RUDDER.get().defaultBlockState(), Block.UPDATE_ALL);
 		level.setBlock(terminal.above(), XenoBlocks.BLOCK_WHITE_SAIL.get().defaultBlockState(), Block.UPDATE_ALL);
+		return terminal;
+	}
+
+	/** An airship on stone: a balloon above the terminal, an air rudder at the bow. */
+	private static BlockPos placeAirship(int x, int z) {
+		fill(x - 3, x + 3, 63, z - 3, z + 3, Blocks.STONE.defaultBlockState());
+		BlockPos terminal = terminal(x, 64, z);
+		level.setBlock(terminal.south(), XenoBlocks.BLOCK_AIR_RUDDER.get().defaultBlockState(), Block.UPDATE_ALL);
+		level.setBlock(terminal.above(), XenoBlocks.BLOCK_WHITE_BALLOON_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
 		return terminal;
 	}
 
@@ -92,6 +109,32 @@ class ShipMovementTest {
 			onClient.tickCount++;
 			onClient.tick();
 		}
+	}
+
+	/** The pilot's client tick (its keys), the tick of the pilot's copy, then the server's tick. */
+	private static void pilotTick(DummyEntity onClient, int ticks) {
+		for (int i = 0; i < ticks; i++) {
+			Minecraft.getInstance().tick();
+			clientTick(onClient, 1);
+			tick(1);
+		}
+	}
+
+	/** The local player takes the helm of the ship through the terminal and rides the client's copy of it. */
+	private static DummyEntity takeHelm(DummyEntity ship) {
+		DummyEntity onClient = TestProgram.onClient(ship);
+		ship.startSeenByPlayer(player);
+		command(TerminalCommand.SHIP_TAKE_CONTROL, ship, ship.startingTerminalPos);
+		Minecraft.getInstance().player.startRiding(onClient, true);
+		return onClient;
+	}
+
+	private static void leaveHelm(DummyEntity ship, DummyEntity onClient) {
+		Minecraft.getInstance().player.stopRiding();
+		player.stopRiding();
+		clientTick(onClient, 1);
+		onClient.discard();
+		ship.discard();
 	}
 
 	private static RenderableBlock renderableAt(DummyEntity ship, BlockPos builtPos) {
@@ -147,10 +190,7 @@ class ShipMovementTest {
 
 	@Test
 	void anAirshipAscendsOnAscendAndHoldsOnHover() {
-		fill(5037, 5043, 63, 4997, 5003, Blocks.STONE.defaultBlockState());
-		BlockPos terminal = terminal(5040, 64, 5000);
-		level.setBlock(terminal.south(), XenoBlocks.BLOCK_AIR_RUDDER.get().defaultBlockState(), Block.UPDATE_ALL);
-		level.setBlock(terminal.above(), XenoBlocks.BLOCK_WHITE_BALLOON_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
+		BlockPos terminal = placeAirship(5040, 5000);
 		DummyEntity ship = command(TerminalCommand.CONSTRUCT_NEW_SHIP, null, terminal);
 		assertEquals(DummyEntity.VehicleType.BALLOON, ship.vehicleType);
 		double ground = ship.getY();
@@ -408,5 +448,127 @@ class ShipMovementTest {
 		// Its top stays in the top layer of water.
 		assertTrue(ship.getY() + 1 <= 64 + 1.0E-9, "the submarine left the water: " + ship.getY());
 		ship.discard();
+	}
+
+	@Test
+	void liftingAndReassemblingAShipDropsNoCopyOfItsBlocks() {
+		BlockPos terminal = placeBoat(16000, 16000);
+		BlockState engine = XenoBlocks.BLOCK_STEAM_ENGINE.get().defaultBlockState().setValue(BlockStateProperties.HORIZONTAL_FACING, Direction.EAST);
+		level.setBlock(terminal.east(), engine, Block.UPDATE_ALL);
+		level.setBlock(terminal.east().east(), engine.setValue(SteamEngineBlock.END, true), Block.UPDATE_ALL);
+		level.setBlock(terminal.north().east(), XenoBlocks.BLOCK_MINING_DRILL.get().defaultBlockState(), Block.UPDATE_ALL);
+		level.setBlock(terminal.north().west(), XenoBlocks.BLOCK_PRECISION_DRILL.get().defaultBlockState(), Block.UPDATE_ALL);
+		level.setBlock(terminal.south().east(), XenoBlocks.BLOCK_BUZZSAW.get().defaultBlockState(), Block.UPDATE_ALL);
+		level.setBlock(terminal.west(), XenoBlocks.BLOCK_FLUID_SHIPPING_TANK.get().defaultBlockState(), Block.UPDATE_ALL);
+		AABB around = new AABB(16000 - 8, 56, 16000 - 8, 16000 + 8, 72, 16000 + 8);
+		DummyEntity ship = command(TerminalCommand.CONSTRUCT_NEW_SHIP, null, terminal);
+		assertEquals(11, ship.renderables.size());
+		assertEquals(List.of(), level.getEntitiesOfClass(ItemEntity.class, around));
+
+		command(TerminalCommand.SHIP_DISASSEMBLE, ship, terminal);
+		ship = command(TerminalCommand.REASSEMBLE, null, terminal);
+		assertEquals(11, ship.renderables.size());
+		assertEquals(List.of(), level.getEntitiesOfClass(ItemEntity.class, around));
+		ship.discard();
+	}
+
+	@Test
+	void thePilotsTurnKeysTurnThePilotsCopyAsTheServersShip() {
+		DummyEntity ship = command(TerminalCommand.CONSTRUCT_NEW_SHIP, null, placeBoat(16100, 16000));
+		DummyEntity onClient = takeHelm(ship);
+		float start = ship.getYRot();
+		try {
+			XenoTechClient.KEY_SHIP_RIGHT.setDown(true);
+			XenoTechClient.KEY_SHIP_RIGHT.setDown(false);
+			pilotTick(onClient, 2);
+			XenoTechClient.KEY_SHIP_BRAKE.setDown(true);
+			XenoTechClient.KEY_SHIP_BRAKE.setDown(false);
+			pilotTick(onClient, 10);
+			assertEquals(start + 3, onClient.getYRot(), 1.0E-4);
+			assertEquals(start + 3, ship.getYRot(), 1.0E-4);
+
+			XenoTechClient.KEY_SHIP_LEFT.setDown(true);
+			XenoTechClient.KEY_SHIP_LEFT.setDown(false);
+			pilotTick(onClient, 10);
+			assertEquals(start - 2, onClient.getYRot(), 1.0E-4);
+			assertEquals(start - 2, ship.getYRot(), 1.0E-4);
+		} finally {
+			leaveHelm(ship, onClient);
+		}
+	}
+
+	@Test
+	void anAirshipClimbsWhileItsPilotHoldsTheAscendKeyAndHoldsItsHeightOnRelease() {
+		BlockPos terminal = placeAirship(16200, 16000);
+		DummyEntity ship = command(TerminalCommand.CONSTRUCT_NEW_SHIP, null, terminal);
+		DummyEntity onClient = takeHelm(ship);
+		try {
+			XenoTechClient.KEY_SHIP_ASCEND.setDown(true);
+			pilotTick(onClient, 40);
+			assertTrue(onClient.getY() > 65, "the airship did not climb: " + onClient.getY());
+			XenoTechClient.KEY_SHIP_ASCEND.setDown(false);
+			for (int i = 0; i < 100 && onClient.getDeltaMovement().y != 0; i++) {
+				pilotTick(onClient, 1);
+			}
+			double held = onClient.getY();
+			pilotTick(onClient, 20);
+			assertEquals(held, onClient.getY(), 1.0E-9);
+			assertEquals(held, ship.getY(), 1.0E-9);
+			assertFalse(ship.autopilotWantToAscend);
+		} finally {
+			XenoTechClient.KEY_SHIP_ASCEND.setDown(false);
+			leaveHelm(ship, onClient);
+		}
+	}
+
+	@Test
+	void aGroundVehicleClimbsARiseOfOneBlockAndStopsAtAHigherOne() {
+		fill(16297, 16303, 63, 15997, 16030, XenoBlocks.BLOCK_SHIPYARD_CONSTRUCTION_PLATFORM.get().defaultBlockState());
+		BlockPos terminal = terminal(16300, 64, 16000);
+		level.setBlock(terminal.north(), XenoBlocks.BLOCK_WHITE_DRIVER_SEAT.get().defaultBlockState(), Block.UPDATE_ALL);
+		level.setBlock(terminal.south(), XenoBlocks.BLOCK_TRACTOR_WHEEL.get().defaultBlockState(), Block.UPDATE_ALL);
+		DummyEntity ship = command(TerminalCommand.CONSTRUCT_NEW_SHIP, null, terminal);
+		fill(16297, 16303, 64, 16005, 16030, Blocks.STONE.defaultBlockState());
+		fill(16297, 16303, 65, 16012, 16012, Blocks.STONE.defaultBlockState());
+		fill(16297, 16303, 66, 16012, 16012, Blocks.STONE.defaultBlockState());
+		ship.moverStats.acceleration = ship.moverStats.topSpeed / 10;
+		command(TerminalCommand.SHIP_FORWARD, ship, terminal);
+		tick(300);
+
+		assertEquals(65, ship.getY(), 1.0E-9);
+		assertTrue(ship.getZ() > 16008, "the car did not drive onto the rise: " + ship.position());
+		for (BlockPos pos : ship.renderableLookup.keySet()) {
+			assertTrue(level.getBlockState(pos).isAir(), "inside the ground at " + pos);
+		}
+		ship.discard();
+	}
+
+	@Test
+	void aPlayerWhoLogsOutOnAShipThatTurnsIsPutBackOnTheSameBlockOfItsDeck() {
+		BlockPos terminal = placeBoat(16400, 16000);
+		DummyEntity ship = command(TerminalCommand.CONSTRUCT_NEW_SHIP, null, terminal);
+		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Helmsman".getBytes()), "Helmsman");
+		ServerPlayer sailor = new ServerPlayer(TestProgram.get().server(), level, profile);
+		TestProgram.get().server().getPlayerList().placeNewPlayer(sailor);
+		sailor.setNoGravity(true);
+		sailor.moveTo(terminal.getX() + 0.5, 65, terminal.getZ() - 0.5, 0, 0);
+		tick(4);
+		TestProgram.get().server().getPlayerList().remove(sailor);
+
+		command(TerminalCommand.SHIP_RIGHT45, ship, terminal);
+		command(TerminalCommand.SHIP_RIGHT45, ship, terminal);
+		tick(70);
+		ServerPlayer returning = new ServerPlayer(TestProgram.get().server(), level, profile);
+		returning.setNoGravity(true);
+		TestProgram.get().server().getPlayerList().placeNewPlayer(returning);
+		tick(1);
+		TestProgram.get().server().getPlayerList().remove(returning);
+		ship.discard();
+
+		assertEquals(ship.getStartingAngle() + 90, ship.getYRot(), 1.0E-4);
+		Vec3 deck = XenoTechUtils.getRotPosForRenderable(ship, renderableAt(ship, terminal.north())).add(0.5, 1, 0.5);
+		assertEquals(deck.x, returning.getX(), 1.0E-6);
+		assertEquals(deck.y, returning.getY(), 1.0E-6);
+		assertEquals(deck.z, returning.getZ(), 1.0E-6);
 	}
 }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's AABB: only the members this mod calls.
 package net.minecraft.world.phys;
 
+import net.minecraft.core.BlockPos;
+
 public class AABB {
 	public final double minX;
 	public final double minY;
@@ -20,6 +22,11 @@ public class AABB {
 
 	public AABB(Vec3 start, Vec3 end) {
 		this(start.x, start.y, start.z, end.x, end.y, end.z);
+	}
+
+	/** The box of the block at pos. */
+	public AABB(BlockPos pos) {
+		this(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
 	}
 
 	public double getXsize() {
