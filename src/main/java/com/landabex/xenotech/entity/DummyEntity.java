@@ -1540,6 +1540,17 @@ public class DummyEntity extends Entity {
 		}
 	}
 
+	/**
+	 * A task list sent in starts from its beginning: the action that ran is dropped, and the ship
+	 * brakes and holds its height until an event of the new list fires.
+	 */
+	public void replaceTaskList(TaskList list) {
+		this.taskList = list;
+		this.runningEvent = null;
+		ServerboundTerminalSelectionPacket.shipWantToBrakeLogic(this);
+		ServerboundTerminalSelectionPacket.shipHoverLogic(this);
+	}
+
 	private static int param(TaskItem item, TaskParamType type, int defaultValue, int min, int max) {
 		TaskItem.TaskParam param = item.taskParams.get(type);
 		return param == null ? defaultValue : param.toInt(defaultValue, min, max);
@@ -1646,7 +1657,8 @@ public class DummyEntity extends Entity {
 				ascent.targetLocation = this.position().add(0, param(action, TaskParamType.PARAM_BLOCK_COUNT, 5, 1, 1000), 0);
 				ServerboundTerminalSelectionPacket.shipAscendLogic(this, false);
 			}
-			return this.verticalActionDone(this.getY() >= ascent.targetLocation.y);
+			ascent.isBraking = this.verticalActionDone(ascent.targetLocation.y - this.getY(), ascent.isBraking);
+			return ascent.isBraking && this.verticalSpeed == 0;
 		}
 		case VERTICAL_DESCENT_ACTION: {
 			DescentTaskItem descent = (DescentTaskItem) action;
@@ -1654,7 +1666,8 @@ public class DummyEntity extends Entity {
 				descent.targetLocation = this.position().add(0, -param(action, TaskParamType.PARAM_BLOCK_COUNT, 5, 1, 1000), 0);
 				ServerboundTerminalSelectionPacket.shipDescendLogic(this, false);
 			}
-			return this.verticalActionDone(this.getY() <= descent.targetLocation.y);
+			descent.isBraking = this.verticalActionDone(this.getY() - descent.targetLocation.y, descent.isBraking);
+			return descent.isBraking && this.verticalSpeed == 0;
 		}
 		default:
 			return this.runCargoTaskAction(action);
@@ -1662,14 +1675,27 @@ public class DummyEntity extends Entity {
 	}
 
 	/**
-	 * A ship that cannot climb or sink (a boat) is done at once.
+	 * Keeps the ship climbing or sinking until the height remaining is within its stopping
+	 * distance, then hovers; returns whether it hovers. A ship that cannot climb or sink (a boat)
+	 * hovers at once.
 	 */
-	private boolean verticalActionDone(boolean reached) {
-		if (reached || (!this.autopilotWantToAscend && !this.autopilotWantToDescend)) {
+	private boolean verticalActionDone(double remaining, boolean hovering) {
+		if (hovering || remaining <= stoppingDistance(Math.abs(this.verticalSpeed), this.liftMoverStats.acceleration, 1) || (!this.autopilotWantToAscend && !this.autopilotWantToDescend)) {
 			ServerboundTerminalSelectionPacket.shipHoverLogic(this);
 			return true;
 		}
 		return false;
+	}
+
+	/**
+	 * How far a ship at speed (blocks per tick) goes while it slows to a halt at acceleration
+	 * times mult, plus the tick before it starts to; one tick's travel when it has no acceleration.
+	 */
+	private static double stoppingDistance(double speed, double acceleration, double mult) {
+		if (acceleration <= 0) {
+			return speed;
+		}
+		return Kinematics.dist(speed, Kinematics.timeRequiredToStop(speed, acceleration, mult), -acceleration * mult) + speed;
 	}
 
 	private Vec3 headingVector() {
@@ -1683,10 +1709,7 @@ public class DummyEntity extends Entity {
 	 */
 	private boolean driveToward(Vec3 target, boolean braking, boolean forward) {
 		double remaining = Math.sqrt(Math.pow(target.x - this.getX(), 2) + Math.pow(target.z - this.getZ(), 2));
-		double speed = Math.abs(this.currentHorizontalSpeed);
-		double brakeTicks = Kinematics.timeRequiredToStop(speed, this.moverStats.acceleration, BRAKE_POWER_MULT);
-		double brakingDistance = Kinematics.dist(speed, brakeTicks, -this.moverStats.acceleration * BRAKE_POWER_MULT);
-		if (braking || remaining <= brakingDistance + speed || this.moverStats.acceleration <= 0) {
+		if (braking || remaining <= stoppingDistance(Math.abs(this.currentHorizontalSpeed), this.moverStats.acceleration, BRAKE_POWER_MULT) || this.moverStats.acceleration <= 0) {
 			ServerboundTerminalSelectionPacket.shipWantToBrakeLogic(this);
 			return true;
 		}

@@ -101,7 +101,7 @@ public class ServerboundTasklistPacket implements CustomPacketPayload {
     		}
     		
     		if (isValidDummyEntity) {
-    			dummy.taskList = this.taskList;
+    			dummy.replaceTaskList(this.taskList);
     			DummyEntity thisDummy = dummy;
     			try {
     				PacketDistributor.sendToPlayersTrackingEntity(thisDummy, new ClientboundTasklistPacket(dummy, dummy.taskList));

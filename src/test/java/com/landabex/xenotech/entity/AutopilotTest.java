@@ -16,6 +16,7 @@ import com.landabex.xenotech.client.gui.screens.TaskItem;
 import com.landabex.xenotech.client.gui.screens.TaskItemType;
 import com.landabex.xenotech.client.gui.screens.TaskList;
 import com.landabex.xenotech.client.gui.screens.TaskParamType;
+import com.landabex.xenotech.client.gui.screens.TasklistScreen;
 import com.landabex.xenotech.network.ServerboundDismountVillagerPacket;
 import com.landabex.xenotech.network.ServerboundRenderableInteractPacket;
 import com.landabex.xenotech.network.ServerboundTasklistPacket;
@@ -26,10 +27,13 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import io.netty.buffer.Unpooled;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -85,6 +89,7 @@ class AutopilotTest {
 		player.setItemInHand(InteractionHand.OFF_HAND, ItemStack.EMPTY);
 		player.setPose(Pose.STANDING);
 		player.moveTo(0, 100, 0, 0, 0);
+		Minecraft.getInstance().setScreen(null);
 		tick(3);
 	}
 
@@ -244,6 +249,121 @@ class AutopilotTest {
 		assertEquals("5", items.get(1).taskParams.get(TaskParamType.PARAM_BLOCK_COUNT).value);
 		assertEquals(TaskElement.TURN_LEFT_ACTION, items.get(2).element);
 		assertEquals("45", items.get(2).taskParams.get(TaskParamType.PARAM_DEGREES).value);
+	}
+
+	/** A balloon on stone in this test's place, with a propeller to go forward. */
+	private static DummyEntity buildBalloon(int x) {
+		BlockPos terminal = new BlockPos(x, 64, 17010);
+		for (int dx = -2; dx <= 2; dx++) {
+			for (int dz = -3; dz <= 3; dz++) {
+				level.setBlock(new BlockPos(x + dx, 63, 17010 + dz), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
+			}
+		}
+		level.setBlock(terminal, XenoBlocks.BLOCK_SHIP_TERMINAL.get().defaultBlockState().setValue(BlockStateProperties.HORIZONTAL_FACING, Direction.NORTH), Block.UPDATE_ALL);
+		level.setBlock(terminal.south(), XenoBlocks.BLOCK_AIR_RUDDER.get().defaultBlockState(), Block.UPDATE_ALL);
+		level.setBlock(terminal.above(), XenoBlocks.BLOCK_WHITE_BALLOON_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
+		level.setBlock(terminal.north(), XenoBlocks.BLOCK_PROPELLER.get().defaultBlockState(), Block.UPDATE_ALL);
+		new ServerboundTerminalSelectionPacket(TerminalCommand.CONSTRUCT_NEW_SHIP, null, terminal).handle(player.connection);
+		DummyEntity ship = DummyEntity.getAllDummies(level).stream().filter(d -> !d.isRemoved() && d.startingTerminalPos.equals(terminal)).findFirst().orElseThrow();
+		made.add(ship);
+		assertEquals(DummyEntity.VehicleType.BALLOON, ship.vehicleType);
+		return ship;
+	}
+
+	/**
+	 * Clicks the box on the given row of the task panel, empties it and types text. The panel's
+	 * rows start 66 + 2 + 4 pixels down, 9 apart; a box follows the icon (10) and the name (6 a
+	 * character) with a 5-pixel gap.
+	 */
+	private static void typeInRow(TasklistScreen screen, int row, String name, String text) {
+		int x = (screen.width - 256) / 2 + 8 + 2 + 10 + name.length() * 6 + 5;
+		int y = (screen.height - 256) / 2 + 66 + 2 + 4 + row * 9;
+		screen.mouseClicked(x + 1, y + 1, 0);
+		// The screen hands keys to the panel itself; the stand-in's panel also took the screen's
+		// focus with the click, which would hand each key over a second time.
+		screen.setFocused(null);
+		for (int i = 0; i < 4; i++) {
+			screen.keyPressed(259, 0, 0);
+		}
+		for (char c : text.toCharArray()) {
+			screen.charTyped(c, 0);
+		}
+	}
+
+	@Test
+	void twoRowsOfOneKindMadeInTheTasklistScreenKeepTheirOwnValues() {
+		DummyEntity ship = buildBalloon(17010);
+		Villager clientVillager = TestProgram.onClient(seatVillager(ship));
+		clientVillager.startRiding(TestProgram.onClient(ship), true);
+		made.add(clientVillager);
+		TasklistScreen screen = new TasklistScreen(TestProgram.onClient(ship).taskList, clientVillager);
+		Minecraft.getInstance().setScreen(screen);
+		// The choices panel's rows start 10 + 6 pixels inside the screen's corner, 9 apart.
+		int choiceX = (screen.width - 256) / 2 + 11;
+		int choiceY = (screen.height - 256) / 2 + 16;
+		screen.mouseClicked(choiceX, choiceY + 2 * 9, 0);
+		AbstractWidget actions = (AbstractWidget) screen.children().get(3);
+		screen.mouseClicked(actions.getX() + 1, actions.getY() + 1, 0);
+		screen.mouseClicked(choiceX, choiceY + 3 * 9, 0);
+		screen.mouseClicked(choiceX, choiceY + 3 * 9, 0);
+		// Drawing the panel puts the boxes after the names.
+		screen.render(new GuiGraphics(), 0, 0, 0);
+		typeInRow(screen, 0, TaskList.PERIODIC_EVENT, "1");
+		typeInRow(screen, 1, TaskList.TURN_RIGHT_ACTION, "30");
+		typeInRow(screen, 2, TaskList.TURN_RIGHT_ACTION, "60");
+		float start = ship.getYRot();
+		screen.keyPressed(256, 0, 0);
+
+		TaskItem event = ship.taskList.getAllEventTasks().iterator().next();
+		assertEquals("1", event.taskParams.get(TaskParamType.PARAM_DELAY_SEC).value);
+		List<TaskItem> rows = ship.taskList.getTaskItemsForEvent(event);
+		assertEquals(List.of("30", "60"), rows.subList(1, 3).stream().map(row -> row.taskParams.get(TaskParamType.PARAM_DEGREES).value).toList());
+		tick(90);
+		assertEquals(start + 90, ship.getYRot(), 1.0E-3);
+	}
+
+	private static void tickWhile(BooleanSupplier going) {
+		for (int i = 0; i < 200 && going.getAsBoolean(); i++) {
+			tick(1);
+		}
+	}
+
+	@Test
+	void anAscent3AndADescent2EndAtTheAskedHeights() {
+		DummyEntity ship = buildBalloon(17030);
+		ship.taskList = periodic(1, task(TaskElement.VERTICAL_ASCENT_ACTION, TaskItemType.ACTION, TaskParamType.PARAM_BLOCK_COUNT, "3"),
+				task(TaskElement.VERTICAL_DESCENT_ACTION, TaskItemType.ACTION, TaskParamType.PARAM_BLOCK_COUNT, "2"));
+		seatVillager(ship);
+		double ground = ship.getY();
+		tickWhile(() -> ship.getDeltaMovement().y <= 0);
+		tickWhile(() -> ship.getDeltaMovement().y > 0);
+		assertEquals(ground + 3, ship.getY(), 0.5);
+		tickWhile(() -> ship.getDeltaMovement().y >= 0);
+		tickWhile(() -> ship.getDeltaMovement().y < 0);
+		assertEquals(ground + 1, ship.getY(), 0.5);
+	}
+
+	@Test
+	void aListSentWhileAnActionRunsStartsFromItsBeginningAndAnEmptyOneLeavesTheShipBrakingAtItsHeight() {
+		DummyEntity ship = buildBalloon(17050);
+		ship.taskList = periodic(1, task(TaskElement.VERTICAL_ASCENT_ACTION, TaskItemType.ACTION, TaskParamType.PARAM_BLOCK_COUNT, "20"));
+		seatVillager(ship);
+		tick(30);
+		assertTrue(ship.getDeltaMovement().y > 0);
+
+		TaskList forward = periodic(1, task(TaskElement.FORWARD_ACTION, TaskItemType.ACTION, TaskParamType.PARAM_BLOCK_COUNT, "20"));
+		viaCodec(ServerboundTasklistPacket.STREAM_CODEC, new ServerboundTasklistPacket(ship, forward)).handle(player.connection);
+		// The climb stops, and nothing runs until the new list's event fires, 20 ticks on.
+		tick(15);
+		double held = ship.getY();
+		assertEquals(0, ship.currentHorizontalSpeed);
+		tick(20);
+		assertTrue(ship.currentHorizontalSpeed > 0);
+
+		viaCodec(ServerboundTasklistPacket.STREAM_CODEC, new ServerboundTasklistPacket(ship, new TaskList())).handle(player.connection);
+		tick(40);
+		assertEquals(0, ship.currentHorizontalSpeed);
+		assertEquals(held, ship.getY(), 1.0E-9);
 	}
 
 	@Test

@@ -73,13 +73,14 @@ public class TaskItem implements Cloneable {
 	}
 	
 	/**
-	 * Object.clone is shallow, so the copy shares taskParams and inputBoxes with the original.
-	 * Returns null on failure.
+	 * The copy gets its own taskParams map (of the same params), so a row's values stay its own;
+	 * inputBoxes are shared with the original. Returns null on failure.
 	 */
 	public static TaskItem copy(TaskItem toCopy) {
 		TaskItem ret = null;
 		try {
 			ret = (TaskItem)toCopy.clone();
+			ret.taskParams = new HashMap<>(toCopy.taskParams);
 		}
 		catch (Exception e) {
 			LOGGER.error("Failed to make copy of TaskItem: " + toCopy);

@@ -297,8 +297,9 @@ public class TasklistScreen extends Screen {
   
   /**
    * This overwrites each action's taskParams entry for every box type with the box's current text.
-   * The label becomes the name, and a null value is stored as an empty string. Because the boxes
-   * are shared templates, every action sharing a box type gets the same value.
+   * The label becomes the name, and a null value is stored as an empty string. Each row has its own
+   * boxes and taskParams, so each keeps its own value; the event row's values also go to the event
+   * the list is keyed by, which is what the ship reads.
    */
   private void populateParamsForTasklist(TaskList taskList) {
 	Set<TaskItem> eventTaskItems = taskList.getAllEventTasks();
@@ -317,6 +318,9 @@ public class TasklistScreen extends Screen {
               }
 
               actionTask.taskParams.put(paramEditBox.type, taskParam);
+              if (actionTask.taskType == TaskItemType.EVENT) {
+                eventTaskItem.taskParams.put(paramEditBox.type, taskParam);
+              }
             }
           }
 	    }
