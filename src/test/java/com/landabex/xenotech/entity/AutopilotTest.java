@@ -279,9 +279,6 @@ class AutopilotTest {
 		int x = (screen.width - 256) / 2 + 8 + 2 + 10 + name.length() * 6 + 5;
 		int y = (screen.height - 256) / 2 + 66 + 2 + 4 + row * 9;
 		screen.mouseClicked(x + 1, y + 1, 0);
-		// The screen hands keys to the panel itself; the stand-in's panel also took the screen's
-		// focus with the click, which would hand each key over a second time.
-		screen.setFocused(null);
 		for (int i = 0; i < 4; i++) {
 			screen.keyPressed(259, 0, 0);
 		}
