@@ -2,6 +2,7 @@ package com.landabex.xenotech;
 
 import com.landabex.xenotech.client.gui.screens.BlueprintingTableScreen;
 import com.landabex.xenotech.client.gui.screens.FluidShippingTankScreen;
+import com.landabex.xenotech.client.gui.screens.TerminalScreen;
 import com.landabex.xenotech.client.model.CrossModel;
 import com.landabex.xenotech.client.model.SquareModel;
 import com.landabex.xenotech.entity.DummyEntity;
@@ -13,10 +14,12 @@ import com.landabex.xenotech.entity.HelicopterRotorRenderer;
 import com.landabex.xenotech.entity.IntegratedMinigunRenderer;
 import com.landabex.xenotech.entity.ManipulatorBlockEntityRenderer;
 import com.landabex.xenotech.entity.MinigunRenderer;
+import com.landabex.xenotech.entity.RenderableBlock;
 import com.landabex.xenotech.entity.WaterColliderEntity;
 import com.landabex.xenotech.entity.WaterColliderRenderer;
 import com.landabex.xenotech.network.ClientboundBulletHoleArrayPacket;
 import com.landabex.xenotech.network.ServerboundHitscanArrayPacket;
+import com.landabex.xenotech.network.ServerboundRenderableInteractPacket;
 import com.landabex.xenotech.network.XenoTechNetwork;
 import com.landabex.xenotech.spellrenderer.SparkRenderer;
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -39,10 +42,12 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
@@ -56,7 +61,8 @@ import org.lwjgl.glfw.GLFW;
 /**
  * The physical client's part of the mod, built by XenoTech. On the mod bus it registers the
  * renderers, model layers, menu screens, the oil fluids' look and the keys; on the game bus it runs
- * the client tick (keys and queued gun hits) and draws bullet holes and the stasis gun's spark.
+ * the client tick (keys and queued gun hits), the use key on a ship's blocks, and draws bullet holes and
+ * the stasis gun's spark.
  */
 public class XenoTechClient {
 	/**
@@ -101,6 +107,7 @@ public class XenoTechClient {
 		
 		NeoForge.EVENT_BUS.addListener(this::onClientTick);
 		NeoForge.EVENT_BUS.addListener(this::onRenderLevelStage);
+		NeoForge.EVENT_BUS.addListener(this::onUseKey);
 	}
 	
 	private void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
@@ -219,6 +226,55 @@ public class XenoTechClient {
 		}
 		for (int slot = 0; piloted != null && KEY_FIRE.isDown() && slot < piloted.weaponAssignments.size(); slot++) {
 			piloted.fireIntegratedWeapon(slot, player, KEY_AIM.isDown());
+		}
+	}
+	
+	/**
+	 * The use key on a ship's block within reach, the first that the look ray meets among the ship's
+	 * blocks as the ship has turned them: the ship's terminal opens the ship's page (while the ship is
+	 * piloted, only if terminalInteractiveWhilePiloted is set), any other block is used on the server as
+	 * if it stood in the world. Either way the game's own use does not happen.
+	 */
+	private void onUseKey(InputEvent.InteractionKeyMappingTriggered event) {
+		LocalPlayer player = Minecraft.getInstance().player;
+		if (!event.isUseItem() || player == null) {
+			return;
+		}
+		Vec3 eye = player.getEyePosition();
+		Vec3 reach = eye.add(player.getViewVector(1f).scale(player.blockInteractionRange()));
+		DummyEntity ship = null;
+		RenderableBlock used = null;
+		double nearest = Double.MAX_VALUE;
+		for (DummyEntity dummy : DummyEntity.getAllDummies(player.level())) {
+			for (RenderableBlock renderable : dummy.renderables) {
+				if (renderable.state == null) {
+					continue;
+				}
+				// The block's shape stays unturned at its turned place; the ray is turned back about the
+				// block's centre instead.
+				Vec3 rotPos = XenoTechUtils.getRotPosForRenderable(dummy, renderable);
+				Vec3 centre = rotPos.add(0.5, 0, 0.5);
+				Vec3 from = CollisionUtils.pointRotate(dummy.getYRotDiff(), eye, centre);
+				BlockHitResult hit = renderable.state.getShape(player.level(), renderable.pos).move(rotPos.x, rotPos.y, rotPos.z)
+						.clip(from, CollisionUtils.pointRotate(dummy.getYRotDiff(), reach, centre), BlockPos.ZERO);
+				if (hit != null && hit.getLocation().distanceToSqr(from) < nearest) {
+					nearest = hit.getLocation().distanceToSqr(from);
+					ship = dummy;
+					used = renderable;
+				}
+			}
+		}
+		if (used == null) {
+			return;
+		}
+		event.setCanceled(true);
+		if (!used.state.is(XenoBlocks.BLOCK_SHIP_TERMINAL.get())) {
+			XenoTechNetwork.INSTANCE.sendToServer(new ServerboundRenderableInteractPacket(ship, used.pos));
+		}
+		else if (ship.getControllingPassenger() == null || XenoTechConfig.CLIENT.terminalInteractiveWhilePiloted.get()) {
+			TerminalScreen terminal = new TerminalScreen(used.pos);
+			terminal.setTerminalData(TerminalScreen.shipPage(terminal, ship));
+			Minecraft.getInstance().setScreen(terminal);
 		}
 	}
 	

@@ -1006,6 +1006,24 @@ public class DummyEntity extends Entity {
 	}
 
 	/**
+	 * Whether the drills run, as the server last synced it to the clients.
+	 */
+	public boolean isDrillEnabled() {
+		return (this.entityData.get(DATA_TOOLS_ENABLED) & 1) != 0;
+	}
+
+	public boolean isBuzzsawEnabled() {
+		return (this.entityData.get(DATA_TOOLS_ENABLED) & 2) != 0;
+	}
+
+	/**
+	 * Whether any integrated gun on board is ACTIVE.
+	 */
+	public boolean isWeaponsEnabled() {
+		return this.renderables.stream().anyMatch(renderable -> renderable.state != null && renderable.state.hasProperty(IntegratedGunBlock.ACTIVE) && renderable.state.getValue(IntegratedGunBlock.ACTIVE));
+	}
+
+	/**
 	 * Switches the ACTIVE state of every integrated gun on board, and shows it to the clients.
 	 */
 	public void setWeaponsEnabled(boolean enabled) {

@@ -24,7 +24,9 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
 public class Minecraft {
@@ -41,6 +43,7 @@ public class Minecraft {
     private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
     private final ItemRenderer itemRenderer = new ItemRenderer();
     private final EntityModelSet entityModels = new EntityModelSet();
+    public final Options options = new Options();
     /** The registered keys. */
     public final List<KeyMapping> keyMappings = new ArrayList<>();
     public LocalPlayer player;
@@ -114,10 +117,25 @@ public class Minecraft {
         return name -> new TextureAtlasSprite(atlas, name);
     }
 
-    /** One client tick: ClientTickEvent.Pre and Post on the game bus. */
+    /** One client tick: ClientTickEvent.Pre, the presses of the use key, then ClientTickEvent.Post on the game bus. */
     public void tick() {
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
+        while (this.player != null && this.options.keyUse.consumeClick()) {
+            this.startUseItem();
+        }
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+    }
+
+    /**
+     * A press of the use key, as NeoForge hands it to the mods for each hand in turn; a canceled one ends the
+     * use. The stand-in has no use of its own for blocks, items or entities after that.
+     */
+    private void startUseItem() {
+        for (InteractionHand hand : InteractionHand.values()) {
+            if (NeoForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(1, this.options.keyUse, hand)).isCanceled()) {
+                return;
+            }
+        }
     }
 
     /** The old screen is told it was removed; the new one is sized to the window and initialised. */

@@ -37,6 +37,20 @@ public enum Direction {
 		return values()[Math.abs(value % 6)];
 	}
 
+	/** The direction closest to the vector (x, y, z). */
+	public static Direction getNearest(double x, double y, double z) {
+		Direction best = NORTH;
+		double bestDot = -Double.MAX_VALUE;
+		for (Direction dir : values()) {
+			double dot = x * dir.stepX + y * dir.stepY + z * dir.stepZ;
+			if (dot > bestDot) {
+				bestDot = dot;
+				best = dir;
+			}
+		}
+		return best;
+	}
+
 	/** The horizontal direction a yaw faces: 0 is south, 90 west, 180 north, 270 east. */
 	public static Direction fromYRot(double yRot) {
 		return switch ((int) Math.floor(yRot / 90.0D + 0.5D) & 3) {

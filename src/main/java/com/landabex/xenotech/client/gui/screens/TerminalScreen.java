@@ -2,6 +2,8 @@ package com.landabex.xenotech.client.gui.screens;
 
 import com.landabex.xenotech.entity.DummyEntity;
 import com.landabex.xenotech.network.ServerboundShipNamePacket;
+import com.landabex.xenotech.network.ServerboundTerminalSelectionPacket;
+import com.landabex.xenotech.network.ServerboundTerminalSelectionPacket.TerminalCommand;
 import com.landabex.xenotech.network.XenoTechNetwork;
 
 import java.util.ArrayList;
@@ -200,7 +202,12 @@ public class TerminalScreen extends Screen
 			scrollPanel.quickOutput = true;
 			scrollPanel.mouseClicked(mouseX, mouseY, button);
 		}
-		return super.mouseClicked(mouseX, mouseY, button);
+		boolean handled = super.mouseClicked(mouseX, mouseY, button);
+		// While the ship name box is shown it keeps the keys, also after the click that showed it.
+		if (shipNameBox != null) {
+			setFocused(shipNameBox);
+		}
+		return handled;
 	}
 	
 	@Override
@@ -230,6 +237,75 @@ public class TerminalScreen extends Screen
     		}
     	};
 	}
+    
+    /**
+     * The page of a built ship's terminal, with sub-pages for the autopilot, the tools and weapons, and the
+     * ship's end. Each command goes to the server with the ship and this terminal's position, and closes the
+     * terminal.
+     */
+    public static TerminalData shipPage(TerminalScreen thisTerminal, DummyEntity dummy) {
+    	return new TerminalData(Component.translatable("terminal.xenotech.ship", dummy.getShipName()), List.of(
+    		shipButton(thisTerminal, dummy, "terminal.xenotech.take_control", TerminalCommand.SHIP_TAKE_CONTROL),
+    		new TerminalButton(Component.translatable("terminal.xenotech.autopilot"), onPress_shipSubPage(thisTerminal, "terminal.xenotech.autopilot_page",
+    			shipButton(thisTerminal, dummy, "terminal.xenotech.forward", TerminalCommand.SHIP_FORWARD),
+    			shipButton(thisTerminal, dummy, "terminal.xenotech.hover", TerminalCommand.SHIP_HOVER),
+    			shipButton(thisTerminal, dummy, "terminal.xenotech.ascend", TerminalCommand.SHIP_ASCEND_LONG),
+    			shipButton(thisTerminal, dummy, "terminal.xenotech.descend", TerminalCommand.SHIP_DESCEND_LONG),
+    			shipButton(thisTerminal, dummy, "terminal.xenotech.left45", TerminalCommand.SHIP_LEFT45),
+    			shipButton(thisTerminal, dummy, "terminal.xenotech.right45", TerminalCommand.SHIP_RIGHT45),
+    			shipButton(thisTerminal, dummy, "terminal.xenotech.brake", TerminalCommand.SHIP_WANT_TO_BRAKE),
+    			shipButton(thisTerminal, dummy, "terminal.xenotech.stop_autopilot", TerminalCommand.SHIP_STOP_AUTOPILOT))),
+    		new TerminalButton(Component.translatable("terminal.xenotech.tools"), onPress_shipSubPage(thisTerminal, "terminal.xenotech.tools_page",
+    			dummy.isDrillEnabled() ? shipButton(thisTerminal, dummy, "terminal.xenotech.drill_on", TerminalCommand.SHIP_DISABLE_DRILL)
+    				: shipButton(thisTerminal, dummy, "terminal.xenotech.drill_off", TerminalCommand.SHIP_ENABLE_DRILL),
+    			dummy.isBuzzsawEnabled() ? shipButton(thisTerminal, dummy, "terminal.xenotech.buzzsaw_on", TerminalCommand.SHIP_DISABLE_BUZZSAW)
+    				: shipButton(thisTerminal, dummy, "terminal.xenotech.buzzsaw_off", TerminalCommand.SHIP_ENABLE_BUZZSAW),
+    			dummy.isWeaponsEnabled() ? shipButton(thisTerminal, dummy, "terminal.xenotech.weapons_on", TerminalCommand.SHIP_DISABLE_WEAPONS)
+    				: shipButton(thisTerminal, dummy, "terminal.xenotech.weapons_off", TerminalCommand.SHIP_ENABLE_WEAPONS))),
+    		new TerminalButton(Component.translatable("terminal.xenotech.rename_ship"), onPress_renameShip(thisTerminal, dummy)),
+    		new TerminalButton(Component.translatable("terminal.xenotech.end_voyage"), onPress_shipSubPage(thisTerminal, "terminal.xenotech.end_voyage_page",
+    			shipButton(thisTerminal, dummy, "terminal.xenotech.disassemble", TerminalCommand.SHIP_DISASSEMBLE),
+    			shipButton(thisTerminal, dummy, "terminal.xenotech.digitize", TerminalCommand.SHIP_DIGITIZE),
+    			shipButton(thisTerminal, dummy, "terminal.xenotech.scuttle", TerminalCommand.SHIP_SCUTTLE))),
+    		new TerminalButton(),
+    		new TerminalButton(Component.translatable("terminal.xenotech.exit"), onPress_exit(thisTerminal))
+    	));
+    }
+    
+    private static TerminalButton shipButton(TerminalScreen thisTerminal, DummyEntity dummy, String key, TerminalCommand command) {
+    	return new TerminalButton(Component.translatable(key), btn -> {
+    		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundTerminalSelectionPacket(command, dummy, thisTerminal.pos));
+    		Minecraft.getInstance().setScreen(null);
+    	});
+    }
+    
+    /**
+     * A sub-page of the ship's page: its buttons, then back and exit.
+     */
+    public static Button.OnPress onPress_shipSubPage(TerminalScreen thisTerminal, String key, TerminalButton... buttons) {
+    	List<TerminalButton> page = new ArrayList<>(List.of(buttons));
+    	page.add(new TerminalButton());
+    	page.add(new TerminalButton(Component.translatable("terminal.xenotech.back"), onPress_back(thisTerminal)));
+    	page.add(new TerminalButton(Component.translatable("terminal.xenotech.exit"), onPress_exit(thisTerminal)));
+    	return btn -> {
+    		thisTerminal.setTerminalData(new TerminalData(Component.translatable(key), page));
+    		thisTerminal.reinit();
+    	};
+    }
+    
+    /**
+     * The name box shows below the page's two buttons.
+     */
+    public static Button.OnPress onPress_renameShip(TerminalScreen thisTerminal, DummyEntity dummy) {
+    	return btn -> {
+    		thisTerminal.setTerminalData(new TerminalData(Component.translatable("terminal.xenotech.new_ship_name"), List.of(
+    			new TerminalButton(Component.translatable("terminal.xenotech.accept"), onPress_acceptNewShipName(thisTerminal, dummy)),
+    			new TerminalButton(Component.translatable("terminal.xenotech.exit"), onPress_exit(thisTerminal))
+    		)));
+    		thisTerminal.reinit();
+    		thisTerminal.addShipNameBox(dummy);
+    	};
+    }
     
     public void reinit() {
     	this.init();

@@ -42,11 +42,11 @@ class TerminalScreenTest {
 		minecraft.setScreen(null);
 	}
 
-	private static BlockPos placeBoat(int x) {
-		BlockPos terminal = new BlockPos(x, 64, 6000);
+	static BlockPos placeBoat(int x, int z) {
+		BlockPos terminal = new BlockPos(x, 64, z);
 		for (int dx = -2; dx <= 2; dx++) {
 			for (int dz = -3; dz <= 3; dz++) {
-				level.setBlock(new BlockPos(x + dx, 63, 6000 + dz), Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
+				level.setBlock(new BlockPos(x + dx, 63, z + dz), Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
 			}
 		}
 		level.setBlock(terminal, XenoBlocks.BLOCK_SHIP_TERMINAL.get().defaultBlockState().setValue(BlockStateProperties.HORIZONTAL_FACING, Direction.NORTH), Block.UPDATE_ALL);
@@ -58,13 +58,13 @@ class TerminalScreenTest {
 	}
 
 	/** The local player uses the terminal in the client's level. */
-	private static TerminalScreen use(BlockPos terminal) {
+	static TerminalScreen use(BlockPos terminal) {
 		minecraft.level.getBlockState(terminal).useWithoutItem(minecraft.level, minecraft.player,
 				new BlockHitResult(new Vec3(terminal.getX() + 0.5, terminal.getY() + 0.5, terminal.getZ() + 0.5), Direction.UP, terminal, false));
 		return assertInstanceOf(TerminalScreen.class, minecraft.screen);
 	}
 
-	private static String page(TerminalScreen screen) {
+	static String page(TerminalScreen screen) {
 		return screen.data.translatable != null ? screen.data.translatable.getString() : screen.data.finalText;
 	}
 
@@ -72,7 +72,7 @@ class TerminalScreenTest {
 	 * Draws frames until the page has typed out and shows the button, then clicks it. A first click
 	 * anywhere makes the page type at full speed.
 	 */
-	private static void press(TerminalScreen screen, String key) throws InterruptedException {
+	static void press(TerminalScreen screen, String key) throws InterruptedException {
 		String label = Component.translatable(key).getString();
 		screen.mouseClicked(0, 0, 0);
 		GuiGraphics graphics = new GuiGraphics();
@@ -91,7 +91,7 @@ class TerminalScreenTest {
 
 	@Test
 	void theBootPageLeadsToTheConstructPageAndOnceTheShipIsTakenApartToTheReassemblePage() throws InterruptedException {
-		BlockPos terminal = placeBoat(6000);
+		BlockPos terminal = placeBoat(6000, 6000);
 		TerminalScreen screen = use(terminal);
 		assertTrue(page(screen).startsWith("Ship terminal 1.0.0 booted."), page(screen));
 
