@@ -715,8 +715,8 @@ public class DummyEntity extends Entity {
 
 	/**
 	 * Captures each block as a renderable, then takes the blocks out of the world: block entities
-	 * first so their contents do not drop, then each block with the item its onRemove drops for a
-	 * player taken back, and neighbours are told only once every block is gone.
+	 * first so their contents do not drop, then each block, taking back the item that its onRemove
+	 * drops for a player who breaks it; neighbours are told only once every block is gone.
 	 */
 	private void liftBlocks(Level level, List<BlockPos> blocks) {
 		List<RenderableBlock> captured = new ArrayList<>();
