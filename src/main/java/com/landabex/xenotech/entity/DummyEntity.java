@@ -2070,7 +2070,8 @@ public class DummyEntity extends Entity {
 		if (!level.isClientSide) {
 			this.entityData.set(DATA_TOOLS_ENABLED, (byte) ((this.drillEnabled ? 1 : 0) | (this.buzzsawEnabled ? 2 : 0)));
 		}
-		byte tools = this.entityData.get(DATA_TOOLS_ENABLED);
+		boolean drills = this.isDrillEnabled();
+		boolean buzzsaws = this.isBuzzsawEnabled();
 		for (Map.Entry<BlockPos, RenderableBlock> entry : this.renderableLookup.entrySet()) {
 			RenderableBlock renderable = entry.getValue();
 			Block block = renderable.state == null ? null : renderable.state.getBlock();
@@ -2078,9 +2079,9 @@ public class DummyEntity extends Entity {
 				BlockEntityUtils.populateBlockEntity(renderable, level, entry.getKey());
 			}
 			if (block instanceof MiningDrillBlock || block instanceof PrecisionDrillBlock) {
-				this.tickDrill(entry.getKey(), renderable, (tools & 1) != 0 && moving);
+				this.tickDrill(entry.getKey(), renderable, drills && moving);
 			} else if (block instanceof BuzzsawBlock) {
-				this.tickBuzzsaw(entry.getKey(), renderable, (tools & 2) != 0);
+				this.tickBuzzsaw(entry.getKey(), renderable, buzzsaws);
 			} else if (block instanceof CombineHarvesterBlock && moving && !level.isClientSide) {
 				BlockState crop = level.getBlockState(entry.getKey());
 				if (crop.getBlock() instanceof CropBlock cropBlock && cropBlock.isMaxAge(crop)) {
@@ -2152,7 +2153,7 @@ public class DummyEntity extends Entity {
 	private void drillBlock(BlockPos target, boolean silkTouch) {
 		Level level = this.level();
 		if (drillKillsFallingBlock) {
-			for (FallingBlockEntity falling : level.getEntitiesOfClass(FallingBlockEntity.class, new AABB(target.getX(), target.getY(), target.getZ(), target.getX() + 1, target.getY() + 1, target.getZ() + 1))) {
+			for (FallingBlockEntity falling : level.getEntitiesOfClass(FallingBlockEntity.class, new AABB(target))) {
 				falling.discard();
 			}
 		}
