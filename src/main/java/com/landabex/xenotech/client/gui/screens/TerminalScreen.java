@@ -197,10 +197,13 @@ public class TerminalScreen extends Screen
     
 	@Override
 	public boolean mouseClicked(double mouseX, double mouseY, int button) {
-		// A click anywhere on the screen sets quickOutput, not just a click inside the panel.
+		// A click anywhere on the screen sets quickOutput, not just a click inside the panel. A click
+		// the panel takes ends here: super would hand it to the panel, one of the screen's widgets, again.
 		if (scrollPanel != null) {
 			scrollPanel.quickOutput = true;
-			scrollPanel.mouseClicked(mouseX, mouseY, button);
+			if (scrollPanel.mouseClicked(mouseX, mouseY, button)) {
+				return true;
+			}
 		}
 		return super.mouseClicked(mouseX, mouseY, button);
 	}

@@ -11,12 +11,14 @@ import com.landabex.xenotech.XenoBlocks;
 import com.landabex.xenotech.XenoTechUtils;
 import com.landabex.xenotech.block.InternalCombustionEngineBlock;
 import com.landabex.xenotech.entity.DummyEntity;
+import com.landabex.xenotech.network.ServerboundShipNamePacket;
 
 import java.awt.geom.Point2D;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
@@ -40,6 +42,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.StandInLauncher;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -180,5 +183,43 @@ class ShipUseTest {
 		player.setItemInHand(InteractionHand.MAIN_HAND, gun);
 		useAt(turnedCentre(ship, terminal.south().south().above()), above);
 		made.add(assertInstanceOf(Villager.class, ship.getControllingPassenger()));
+	}
+
+	/** TerminalScreenTest.press clicks with the mouse at the button, through the screen's mouseClicked. */
+	@Test
+	@SuppressWarnings("unchecked")
+	void oneClickOnAShipPageButtonSendsItsCommandOnce() throws Exception {
+		BlockPos terminal = new BlockPos(15040, 64, 15000);
+		DummyEntity ship = build(terminal);
+		float start = ship.getYRot();
+		Vec3 east = new Vec3(2.5, 0, 0);
+		useAt(centre(terminal), east);
+		TerminalScreen screen = assertInstanceOf(TerminalScreen.class, minecraft.screen);
+		TerminalScreenTest.press(screen, "terminal.xenotech.autopilot");
+		TerminalScreenTest.press(screen, "terminal.xenotech.right45");
+		assertNull(minecraft.screen);
+		for (int tick = 0; tick < 80; tick++) {
+			TestProgram.get().server().tickServer();
+		}
+		assertEquals(start + 45, ship.getYRot(), 1.0E-4);
+
+		var id = ServerboundShipNamePacket.TYPE.id();
+		var registration = (PayloadRegistrar.Registration<ServerboundShipNamePacket>) PayloadRegistrar.REGISTERED.get(id);
+		AtomicInteger received = new AtomicInteger();
+		PayloadRegistrar.REGISTERED.put(id, new PayloadRegistrar.Registration<ServerboundShipNamePacket>(registration.codec(), (payload, context) -> {
+			received.incrementAndGet();
+			registration.handler().accept(payload, context);
+		}, false));
+		try {
+			useAt(centre(terminal), east);
+			screen = assertInstanceOf(TerminalScreen.class, minecraft.screen);
+			TerminalScreenTest.press(screen, "terminal.xenotech.rename_ship");
+			screen.charTyped('?', 0);
+			TerminalScreenTest.press(screen, "terminal.xenotech.accept");
+		} finally {
+			PayloadRegistrar.REGISTERED.put(id, registration);
+		}
+		assertEquals(1, received.get());
+		assertEquals("Unnamed?", ship.getShipName());
 	}
 }
