@@ -215,6 +215,11 @@ public class TerminalScreen extends Screen
 		}
 		super.mouseMoved(mouseX, mouseY);
 	}
+	
+	@Override
+	public boolean mouseDragged(double mouseX, double mouseY, int button, double dragX, double dragY) {
+		return scrollPanel != null && scrollPanel.mouseDragged(mouseX, mouseY, button, dragX, dragY) || super.mouseDragged(mouseX, mouseY, button, dragX, dragY);
+	}
     
     public static Button.OnPress onPress_exit(TerminalScreen thisTerminal) {
     	return new Button.OnPress() {

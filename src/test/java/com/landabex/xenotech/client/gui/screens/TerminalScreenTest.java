@@ -69,10 +69,10 @@ class TerminalScreenTest {
 	}
 
 	/**
-	 * Draws frames until the page has typed out and shows the button, then clicks it. A first click
-	 * anywhere makes the page type at full speed.
+	 * Draws frames until the page has typed out and shows the button. A first click anywhere makes
+	 * the page type at full speed.
 	 */
-	static void press(TerminalScreen screen, String key) throws InterruptedException {
+	static AbstractWidget shown(TerminalScreen screen, String key) throws InterruptedException {
 		String label = Component.translatable(key).getString();
 		screen.mouseClicked(0, 0, 0);
 		GuiGraphics graphics = new GuiGraphics();
@@ -80,13 +80,18 @@ class TerminalScreenTest {
 			screen.render(graphics, 0, 0, 0);
 			for (GuiEventListener child : ((TerminalScrollPanel) screen.children().get(0)).children()) {
 				if (child instanceof AbstractWidget button && button.visible && button.getMessage().getString().equals(label)) {
-					screen.mouseClicked(button.getX() + 1, button.getY() + 1, 0);
-					return;
+					return button;
 				}
 			}
 			Thread.sleep(1);
 		}
-		fail(label + " was not shown");
+		return fail(label + " was not shown");
+	}
+
+	/** Clicks the button once the page shows it. */
+	static void press(TerminalScreen screen, String key) throws InterruptedException {
+		AbstractWidget button = shown(screen, key);
+		screen.mouseClicked(button.getX() + 1, button.getY() + 1, 0);
 	}
 
 	@Test
@@ -112,5 +117,29 @@ class TerminalScreenTest {
 		DummyEntity rebuilt = DummyEntity.getAllDummies(level).stream().filter(d -> !d.isRemoved() && d.uniqueId == ship.uniqueId).findFirst().orElseThrow();
 		assertTrue(level.getBlockState(terminal).isAir());
 		rebuilt.discard();
+	}
+
+	@Test
+	void aPressOnTheScrollBarAndADragMoveALongPageDownToItsEnd() throws InterruptedException {
+		// Three hulls with long names run the block counts past the panel: their lines wrap, and "Other" follows.
+		BlockPos terminal = placeBoat(6100, 6000);
+		level.setBlock(terminal.north(), XenoBlocks.BLOCK_CHISELED_POLISHED_BLACKSTONE_ANGULAR_SLAB_HULL.get().defaultBlockState(), Block.UPDATE_ALL);
+		level.setBlock(terminal.east(), XenoBlocks.BLOCK_CHISELED_POLISHED_BLACKSTONE_ANGULAR_THIN_HULL.get().defaultBlockState(), Block.UPDATE_ALL);
+		level.setBlock(terminal.west(), XenoBlocks.BLOCK_POLISHED_BLACKSTONE_BRICKS_ANGULAR_THIN_HULL.get().defaultBlockState(), Block.UPDATE_ALL);
+		TerminalScreen screen = use(terminal);
+		press(screen, "terminal.xenotech.construct_new_ship");
+		AbstractWidget yes = shown(screen, "terminal.xenotech.yes");
+		TerminalScrollPanel panel = (TerminalScrollPanel) screen.children().get(0);
+		int runsPast = panel.getContentHeight() - 144;
+		assertTrue(runsPast > 0, page(screen));
+		int before = yes.getY();
+
+		// The bar is the panel's right-hand 6 pixels; the panel is 225 wide, 23 below the background's top.
+		int barX = (screen.width - screen.GUI_WIDTH) / 2 + 222;
+		int barY = (screen.height - screen.GUI_HEIGHT) / 2 + 30;
+		screen.mouseClicked(barX, barY, 0);
+		screen.mouseDragged(barX, barY + 500, 0, 0, 500);
+		screen.render(new GuiGraphics(), 0, 0, 0);
+		assertEquals(before - runsPast, yes.getY());
 	}
 }

@@ -9,6 +9,10 @@ public interface GuiEventListener {
         return false;
     }
 
+    default boolean mouseDragged(double mouseX, double mouseY, int button, double dragX, double dragY) {
+        return false;
+    }
+
     default boolean keyPressed(int keyCode, int scanCode, int modifiers) {
         return false;
     }

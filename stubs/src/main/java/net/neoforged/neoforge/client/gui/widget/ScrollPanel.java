@@ -1,5 +1,5 @@
 // Stand-in for NeoForge's ScrollPanel: only the members this mod calls. A box of content that render() hands
-// to drawPanel at the scrolled position; nothing is drawn here.
+// to drawPanel at the scrolled position, with a scroll bar that a press and a drag move; nothing is drawn here.
 package net.neoforged.neoforge.client.gui.widget;
 
 import java.util.Collections;
@@ -22,6 +22,8 @@ public abstract class ScrollPanel extends AbstractContainerEventHandler implemen
     protected final int left;
     protected final int border;
     protected float scrollDistance;
+    private final int barWidth;
+    private boolean scrolling;
 
     public ScrollPanel(Minecraft client, int width, int height, int top, int left) {
         this(client, width, height, top, left, 4, 6, 0, 0, 0);
@@ -34,6 +36,7 @@ public abstract class ScrollPanel extends AbstractContainerEventHandler implemen
         this.bottom = top + height;
         this.right = left + width;
         this.border = border;
+        this.barWidth = barWidth;
     }
 
     protected abstract int getContentHeight();
@@ -62,11 +65,27 @@ public abstract class ScrollPanel extends AbstractContainerEventHandler implemen
         return false;
     }
 
-    /** A click goes to the children first; a click anywhere else on the panel is answered by clickPanel. */
+    /**
+     * A left click in the bar's column, the right-hand barWidth pixels, starts scrolling; other clicks go to the
+     * children first, and a click anywhere else on the panel is answered by clickPanel.
+     */
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        return super.mouseClicked(mouseX, mouseY, button) || this.isMouseOver(mouseX, mouseY)
+        this.scrolling = button == 0 && mouseX >= this.right - this.barWidth && mouseX <= this.right && mouseY >= this.top && mouseY <= this.bottom;
+        return this.scrolling || super.mouseClicked(mouseX, mouseY, button) || this.isMouseOver(mouseX, mouseY)
                 && this.clickPanel(mouseX - this.left, mouseY - this.top + this.scrollDistance - this.border, button);
+    }
+
+    /** While scrolling, the bar stands for the whole content, so the content moves by the drag times content over panel. */
+    @Override
+    public boolean mouseDragged(double mouseX, double mouseY, int button, double dragX, double dragY) {
+        if (!this.scrolling) {
+            return false;
+        }
+        int height = this.bottom - this.top;
+        int runsPast = Math.max(0, this.getContentHeight() + this.border - height);
+        this.scrollDistance = Math.max(0, Math.min(runsPast, this.scrollDistance + (float) dragY * (this.getContentHeight() + this.border) / height));
+        return true;
     }
 
     @Override
