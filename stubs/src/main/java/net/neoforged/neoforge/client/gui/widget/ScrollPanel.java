@@ -83,8 +83,8 @@ public abstract class ScrollPanel extends AbstractContainerEventHandler implemen
             return false;
         }
         int height = this.bottom - this.top;
-        int runsPast = Math.max(0, this.getContentHeight() + this.border - height);
-        this.scrollDistance = Math.max(0, Math.min(runsPast, this.scrollDistance + (float) dragY * (this.getContentHeight() + this.border) / height));
+        int content = this.getContentHeight() + this.border;
+        this.scrollDistance = Math.max(0, Math.min(Math.max(0, content - height), this.scrollDistance + (float) dragY * content / height));
         return true;
     }
 
