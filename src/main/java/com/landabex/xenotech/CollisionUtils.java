@@ -263,8 +263,9 @@ public class CollisionUtils {
 		
 		// Any multiple of 90, including 0 and negative values, takes this path.
 		if (angle % 90 == 0) {
-			// multiples of 90 degrees use the plain AABB check, so forget the linesegments
-			return toRotate.intersects(arrowBb);
+			// multiples of 90 degrees turn the box's corners and use the plain AABB check, so forget
+			// the linesegments
+			return new AABB(pointRotate(angle, new Vec3(toRotate.minX, toRotate.minY, toRotate.minZ), rotCenter), pointRotate(angle, new Vec3(toRotate.maxX, toRotate.maxY, toRotate.maxZ), rotCenter)).intersects(arrowBb);
 		}
 		
 		// get x/z dimensions for cube
@@ -292,20 +293,21 @@ public class CollisionUtils {
 		Vec3 rotX = center_rotBottomRight.subtract(center_rotBottomLeft).normalize();
 		Vec3 rotY = new Vec3(0, 1, 0);
 		Vec3 rotZ = center_rotBottomRight.subtract(center_rotTopRight).normalize();
+		AABB rotatedBox = toRotate.move(pointRotate(angle, toRotate.getCenter(), rotCenter).subtract(toRotate.getCenter()));
 		
-		if (pointIsInsideRotatedAABB(center_cubeBottomLeft, toRotate, rotX, rotY, rotZ)) {
+		if (pointIsInsideRotatedAABB(center_cubeBottomLeft, rotatedBox, rotX, rotY, rotZ)) {
 			LOGGER.trace("pointIsInsideRotatedAABB match");
 			return true;
 		}
-		if (pointIsInsideRotatedAABB(center_cubeTopLeft, toRotate, rotX, rotY, rotZ)) {
+		if (pointIsInsideRotatedAABB(center_cubeTopLeft, rotatedBox, rotX, rotY, rotZ)) {
 			LOGGER.trace("pointIsInsideRotatedAABB match");
 			return true;
 		}
-		if (pointIsInsideRotatedAABB(center_cubeTopRight, toRotate, rotX, rotY, rotZ)) {
+		if (pointIsInsideRotatedAABB(center_cubeTopRight, rotatedBox, rotX, rotY, rotZ)) {
 			LOGGER.trace("pointIsInsideRotatedAABB match");
 			return true;
 		}
-		if (pointIsInsideRotatedAABB(center_cubeBottomRight, toRotate, rotX, rotY, rotZ)) {
+		if (pointIsInsideRotatedAABB(center_cubeBottomRight, rotatedBox, rotX, rotY, rotZ)) {
 			LOGGER.trace("pointIsInsideRotatedAABB match");
 			return true;
 		}
