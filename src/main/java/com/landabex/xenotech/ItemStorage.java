@@ -715,7 +715,7 @@ public class ItemStorage {
 			LOGGER.debug("Saving " + allRecords.size() + " records with byte size=" + toWrite.length);
 			Files.write(toWrite, chestData);
 		} catch (IOException e) {
-		    LOGGER.debug("Error writing to chest_data");
+		    LOGGER.error("Error writing to chest_data_" + uniqueId + ".bin", e);
 		}
 	}
 	
@@ -733,9 +733,8 @@ public class ItemStorage {
         LOGGER.debug("Open file with id=" + uniqueId);
         
         if (chestFilters.exists()) {
-	        try {
-	        	FileReader fr = new FileReader(chestFilters);
-	        	BufferedReader br = new BufferedReader(fr);
+	        try (FileReader fr = new FileReader(chestFilters);
+	        	BufferedReader br = new BufferedReader(fr)) {
 	        	String line = "";
 	        	while (true) {
 	        		line = br.readLine();
@@ -791,7 +790,7 @@ public class ItemStorage {
 			fw.close();
 			LOGGER.debug("Finished write");
 		} catch (IOException e) {
-		    LOGGER.debug("Error writing to chest_data.txt");
+		    LOGGER.error("Error writing to chest_filters_" + uniqueId + ".txt", e);
 		}
 	}
 	
