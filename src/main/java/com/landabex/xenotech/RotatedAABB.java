@@ -75,11 +75,11 @@ public class RotatedAABB extends AABB {
 		Vec3 min = XenoTechUtils.revolve(new Point2D.Double(0, 0), angle, new Vec3(minX, minY, minZ));
 		Vec3 max = XenoTechUtils.revolve(new Point2D.Double(0, 0), angle, new Vec3(maxX, maxY, maxZ));
 		
-		this.rotatedMin = this.fixMin(min, max);
-		this.rotatedMax = this.fixMax(min, max);
-		
 		this.rotatedTopLeft = XenoTechUtils.revolve(new Point2D.Double(0, 0), angle, new Vec3(minX, minY, maxZ));
 		this.rotatedBottomRight = XenoTechUtils.revolve(new Point2D.Double(0, 0), angle, new Vec3(maxX, maxY, minZ));
+		
+		this.rotatedMin = this.fixMin(this.fixMin(min, max), this.fixMin(this.rotatedTopLeft, this.rotatedBottomRight));
+		this.rotatedMax = this.fixMax(this.fixMax(min, max), this.fixMax(this.rotatedTopLeft, this.rotatedBottomRight));
 	}
 
 	public RotatedAABB(float angle, AABB aabb) {
@@ -95,11 +95,11 @@ public class RotatedAABB extends AABB {
 		
 		Vec3 min = XenoTechUtils.revolve(new Point2D.Double(0, 0), angle, new Vec3(minX, minY, minZ));
 		Vec3 max = XenoTechUtils.revolve(new Point2D.Double(0, 0), angle, new Vec3(maxX, maxY, maxZ));
-		Vec3 rotatedMin = this.fixMin(min, max);
-		Vec3 rotatedMax = this.fixMax(min, max);
-
 		Vec3 minTopLeft = XenoTechUtils.revolve(new Point2D.Double(0, 0), angle, new Vec3(minX, minY, maxZ));
 		Vec3 maxBottomRight = XenoTechUtils.revolve(new Point2D.Double(0, 0), angle, new Vec3(maxX, maxY, minZ));
+
+		Vec3 rotatedMin = this.fixMin(this.fixMin(min, max), this.fixMin(minTopLeft, maxBottomRight));
+		Vec3 rotatedMax = this.fixMax(this.fixMax(min, max), this.fixMax(minTopLeft, maxBottomRight));
 		
 		double xCenter = (rotatedMax.x + rotatedMin.x) / 2;
 		double yCenter = (rotatedMax.y + rotatedMin.y) / 2;
