@@ -304,7 +304,7 @@ public class XenoTechCommonConfig {
     	// The key, comment and field name all match the other flagship rotor entries, so code and
     	// files still find this setting by key "flagshipHelicopterRotorTopSpeedBps" in
     	// mover_horizontal_top_speed.
-    	this.flagshipHelicopterRotorTopSpeedBps = builder.comment("flagshipHelicopterRotorTopSpeedBps").translation("flagshipHelicopterRotorTopSpeedBps").defineInRange("flagshipHelicopterRotorTopSpeedBps", 24.0d, 0.01d, 1000.0d);
+    	this.flagshipHelicopterRotorTopSpeedBps = builder.comment("flagshipHelicopterRotorTopSpeedBps").translation("config.xenotech.flagshipHelicopterRotorTopSpeedBps").defineInRange("flagshipHelicopterRotorTopSpeedBps", 24.0d, 0.01d, 1000.0d);
     	this.flagshipHelicopterRotorTimeToTopSpeed = builder.comment("flagshipHelicopterRotorTimeToTopSpeed").translation("config.xenotech.flagshipHelicopterRotorTimeToTopSpeed").defineInRange("flagshipHelicopterRotorTimeToTopSpeed", 14.0d, 0.01d, 1000.0d);
     	this.flagshipPropellerTopSpeedBps = builder.comment("flagshipPropellerTopSpeedBps").translation("config.xenotech.flagshipPropellerTopSpeedBps").defineInRange("flagshipPropellerTopSpeedBps", 25.0d, 0.01d, 1000.0d);
     	this.flagshipPropellerTimeToTopSpeed = builder.comment("flagshipPropellerTimeToTopSpeed").translation("config.xenotech.flagshipPropellerTimeToTopSpeed").defineInRange("flagshipPropellerTimeToTopSpeed", 14.0d, 0.01d, 1000.0d);
