@@ -292,7 +292,7 @@ public class XenoTechUtils {
      * yDiff=0, angle=90 gives about (0, 1) plus origin. The cos/sin of the last angle are kept in
      * static fields shared by every caller, so repeated calls with the same angle skip the trig.
      */
-    public static Point2D.Double rotate2D(double xDiff, double yDiff, double angle, Point2D.Double origin) {
+    public static synchronized Point2D.Double rotate2D(double xDiff, double yDiff, double angle, Point2D.Double origin) {
         double cos = 0.0;
         double sin = 0.0;
         boolean recalculate = true;
@@ -1313,14 +1313,16 @@ public class XenoTechUtils {
                                 final double cubeZ = (zCurrent+unitZ);
                                 Vec3 minPoint = new Vec3(xCurrent, yCurrent, zCurrent);
                                 Vec3 maxPoint = new Vec3(cubeX, cubeY, cubeZ);
-                                // Unlike breakIntoCubesWithSameHeight, the yaw is neither rounded
-                                // nor are the rotated corners reordered.
+                                // Unlike breakIntoCubesWithSameHeight, the yaw is not rounded.
                                 if (rotateAround != null) {
                                     DummyEntity e = rotateAround;
                                     
                                     //rotate the points around the block center by the entity's rotation
                                     minPoint = XenoTechUtils.revolve(new Point2D.Double(pos.getX() + 0.5, pos.getZ() + 0.5), e.getYRotDiff(), minPoint);
                                     maxPoint = XenoTechUtils.revolve(new Point2D.Double(pos.getX() + 0.5, pos.getZ() + 0.5), e.getYRotDiff(), maxPoint);
+                                    Vec3 rotatedMin = minPoint;
+                                    minPoint = new Vec3(Math.min(rotatedMin.x, maxPoint.x), rotatedMin.y, Math.min(rotatedMin.z, maxPoint.z));
+                                    maxPoint = new Vec3(Math.max(rotatedMin.x, maxPoint.x), maxPoint.y, Math.max(rotatedMin.z, maxPoint.z));
                                 }
                                 miniCubes.add(Shapes.create(minPoint.x, minPoint.y, minPoint.z,
                                                             maxPoint.x, maxPoint.y, maxPoint.z));
@@ -1387,7 +1389,7 @@ public class XenoTechUtils {
         for (RenderableBlock renderable : renderables) {
             Vec3 location = new Vec3(renderable.absoluteX(dummyEntity), renderable.absoluteY(dummyEntity), renderable.absoluteZ(dummyEntity));
             BlockPos pos = BlockPos.containing(location.x, location.y, location.z);
-            CollisionContext ctx = null;
+            CollisionContext ctx = CollisionContext.empty();
             
             VoxelShape collisionShape = null;
             try {
