@@ -234,6 +234,11 @@ public class AngularSlabHull extends HorizontalDirectionalBlock {
     }
 
 	@Override
+	public FluidState getFluidState(BlockState state) {
+		return state.getValue(WATERLOGGED) ? Fluids.WATER.getSource(false) : super.getFluidState(state);
+	}
+
+	@Override
 	protected MapCodec<AngularSlabHull> codec() {
 		return simpleCodec(AngularSlabHull::new);
 	}
