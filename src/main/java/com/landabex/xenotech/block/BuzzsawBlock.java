@@ -107,7 +107,9 @@ public class BuzzsawBlock extends HorizontalDirectionalBlock implements EntityBl
         
         // The item spawns at the block's centre, offset +0.5 on each axis.
         ItemEntity itemEntity = new ItemEntity(level, blockPos.getX() + 0.5, blockPos.getY() + 0.5, blockPos.getZ() + 0.5, itemStack);
-        level.addFreshEntity(itemEntity);
+        if (!isMoving && !state.is(oldState.getBlock())) {
+            level.addFreshEntity(itemEntity);
+        }
         
         super.onRemove(state, level, blockPos, oldState, isMoving);
     }
