@@ -132,8 +132,12 @@ public class JetThrusterBlock extends DirectionalBlock {
 		BlockState leftState = level.getBlockState(leftPos);
 		boolean rightIsSturdy = rightState.isFaceSturdy(level, rightPos, cw.getOpposite());
 		boolean leftIsSturdy = leftState.isFaceSturdy(level, leftPos, ccw.getOpposite());
-		// Checked in priority order, so at most one flag is switched on per call. Flags that are
-		// already true are not cleared here.
+		// Checked in priority order, so at most one flag is switched on per call. All flags are
+		// cleared first so a stale attachment does not remain.
+		state = state.setValue(ATTACH_TOP, false)
+				.setValue(ATTACH_BOTTOM, false)
+				.setValue(ATTACH_RIGHT, false)
+				.setValue(ATTACH_LEFT, false);
 		if (aboveIsSturdy) {
 			state = state.setValue(ATTACH_TOP, true);
 		}
