@@ -25,6 +25,9 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * One segment of a manipulator arm. Segments chain forward along their FACING from a
  * ManipulatorBlock, and placing or removing a segment updates the manipulator's endpoints.
@@ -167,6 +170,7 @@ public class ManipulatorArmBlock extends HorizontalDirectionalBlock {
 	@Override
 	public void onRemove(BlockState existingState, Level level, BlockPos blockPos, BlockState newState,
 			boolean b) {
+		BlockPos removedPos = blockPos;
 		// Replacements by the same block, such as END flipping in updateShape, must not remove an
 		// endpoint.
 		if (existingState.getBlock() != newState.getBlock()) {
@@ -193,18 +197,19 @@ public class ManipulatorArmBlock extends HorizontalDirectionalBlock {
 			}
 		}
 		
-		super.onRemove(existingState, level, blockPos, newState, b);
+		super.onRemove(existingState, level, removedPos, newState, b);
 	}
 	
 	@Override
 	public void onPlace(BlockState state, Level level, BlockPos blockPos, BlockState blockStateOld, boolean b) {
+		BlockPos placedPos = blockPos;
 		if (state.getBlock() instanceof ManipulatorArmBlock) {
 			if (state.getValue(END)) {
 				LOGGER.debug("Placed manipulator end arm");
 			}
 			
 			// Follows each segment's FACING forward to the END segment. Returns null if the walk
-			// meets a block that is not an arm.
+			// meets a block that is not an arm or returns to a segment it already passed.
 			blockPos = getManipulatorEndBlock(level, blockPos);
 			if (blockPos != null) {
 				// Walks back from that end segment to find the manipulator and the facing of the
@@ -212,7 +217,7 @@ public class ManipulatorArmBlock extends HorizontalDirectionalBlock {
 				ManipulatorInfo mi = this.getManipulatorBlockEntity(level, blockPos);
 				
 				// The endpoint is the position just beyond the last arm segment
-				Direction endFacing = state.getValue(FACING);
+				Direction endFacing = level.getBlockState(blockPos).getValue(FACING);
 				blockPos = blockPos.relative(endFacing);
 				
 				if (mi != null) {
@@ -225,12 +230,16 @@ public class ManipulatorArmBlock extends HorizontalDirectionalBlock {
 			}
 		}
 		
-		super.onPlace(blockStateOld, level, blockPos, blockStateOld, b);
+		super.onPlace(state, level, placedPos, blockStateOld, b);
 	}
 	
 	private BlockPos getManipulatorEndBlock(Level level, BlockPos currentPos) {
 		BlockState priorState = null;
+		Set<BlockPos> visited = new HashSet<>();
 		while (true) {
+			if (!visited.add(currentPos)) {
+				return null;
+			}
 			// Each segment's own FACING is followed, so the path turns wherever a segment faces a
 			// new way.
 			BlockState currentState = level.getBlockState(currentPos);
@@ -248,10 +257,15 @@ public class ManipulatorArmBlock extends HorizontalDirectionalBlock {
 		}
 	}
 	
-	// Walks back along the arm segments until the manipulator itself is reached
+	// Walks back along the arm segments until the manipulator itself is reached, or gives null on
+	// returning to a segment it already passed
 	private ManipulatorInfo getManipulatorBlockEntity(Level level, BlockPos currentPos) {
 		BlockState priorState = null;
+		Set<BlockPos> visited = new HashSet<>();
 		while (true) {
+			if (!visited.add(currentPos)) {
+				return null;
+			}
 			BlockState currentState = level.getBlockState(currentPos);
 			if (currentState.getBlock() instanceof ManipulatorArmBlock arm) {
 				Direction facing = currentState.getValue(FACING);
