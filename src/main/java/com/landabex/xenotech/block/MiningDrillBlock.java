@@ -101,7 +101,9 @@ public class MiningDrillBlock extends HorizontalDirectionalBlock implements Enti
                 (double) blockPos.getY() + 0.5D,
                 (double) blockPos.getZ() + 0.5D,
                 itemStack);
-        level.addFreshEntity(itemEntity);
+        if (!state.is(newState.getBlock())) {
+            level.addFreshEntity(itemEntity);
+        }
         // The block entity is read before super, which removes it when the block changes.
         super.onRemove(state, level, blockPos, newState, isMoving);
     }
