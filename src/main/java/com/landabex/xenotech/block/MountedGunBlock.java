@@ -134,6 +134,7 @@ public abstract class MountedGunBlock extends HorizontalDirectionalBlock impleme
 					// A gun with a renderable but no carrier is rejected.
 					if (minigun.renderable != null) {
 						dummy.kill();
+						level.setBlock(blockPos, blockState.setValue(MOUNTED, false), Block.UPDATE_CLIENTS);
 						LOGGER.warn("minigun can only be used by carried players - reject attempt");
 						return InteractionResult.CONSUME;
 					}
