@@ -123,6 +123,7 @@ public class BlueprintingTableScreen extends AbstractContainerScreen<Blueprintin
 				button.setFocused(false);
 			});
 		}
+		makeBlueprintButton.setPosition(startX + buttonStartX, buttonCurrentY);
 		this.addRenderableWidget(makeBlueprintButton);
 	}
 
