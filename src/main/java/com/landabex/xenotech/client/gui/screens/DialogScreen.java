@@ -59,6 +59,7 @@ public class DialogScreen extends Screen {
 	
 	@Override
 	protected void init() {
+		this.alterTasksButton = this.dismountButton = this.exitButton = null;
 		this.startX = (this.width - GUI_WIDTH) / 2;
 		// The panel sits a quarter of the screen height below center, e.g. a height of 240 gives
 		// 60 + (240-73)/2 = 143.
