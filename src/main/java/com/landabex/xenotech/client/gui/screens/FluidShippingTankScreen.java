@@ -105,7 +105,7 @@ public class FluidShippingTankScreen extends AbstractContainerScreen<FluidShippi
     					int fluidAmount = tank.getFluidInventory().getFluidAmount();
     					
     					Minecraft client = Minecraft.getInstance();
-    					int left = startX + 20;
+    					int left = startX + 22;
     					int bottom = startY + 53;
     					int sWidth = 32;
     					// Fill height scaled to 32 pixels and rounded up, so any nonzero amount
