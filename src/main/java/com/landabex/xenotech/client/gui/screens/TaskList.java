@@ -267,6 +267,7 @@ public class TaskList {
     				}
     			}
     		}
+    		return true;
         } catch (Exception e) {  
         	LOGGER.error("Error loading tasklist NBT", e);
         }
