@@ -237,7 +237,7 @@ public class TasklistScreen extends Screen {
     LOGGER.debug("Transfer item: " + taskItem.displayName);
     if (fromList == choicesScrollPanel) {
       //add to other list
-      if (taskItem.taskType == TaskItemType.EVENT) {
+      if (taskItem.taskType == TaskItemType.EVENT && taskList != null) {
         List<TaskItem> taskItems = taskList.getTaskItemsForEvent(taskItem);
         taskScrollPanel.setInfo(taskItems);
       }
@@ -331,10 +331,10 @@ public class TasklistScreen extends Screen {
   @Override
   public void onClose() {
     LOGGER.debug("exiting tasklist screen");
-    // Parameters are only copied from the edit boxes and sent to the server when the villager
-    // rides a DummyEntity. Otherwise closing discards the edits. Syncing runs before super.onClose
-    // so the packet carries the final box values.
-    if (villager.getControlledVehicle() instanceof DummyEntity dummy) {
+    // Parameters are only copied from the edit boxes and sent to the server when a task list is
+    // present and the villager rides a DummyEntity. Otherwise closing discards the edits. Syncing
+    // runs before super.onClose so the packet carries the final box values.
+    if (this.taskList != null && villager.getControlledVehicle() instanceof DummyEntity dummy) {
       populateParamsForTasklist(this.taskList);    	
       XenoTechNetwork.INSTANCE.sendToServer(new ServerboundTasklistPacket(dummy, taskList));
     }
@@ -362,6 +362,7 @@ public class TasklistScreen extends Screen {
     }
     this.addRenderableWidget(choicesScrollPanel);
     
+    boolean firstInit = this.taskScrollPanel == null;
     if (this.taskScrollPanel == null) {
       this.taskScrollPanel = new TasklistScrollPanel(this, Minecraft.getInstance(), 240, 182, startX + 8, startY + 66, true);
       this.taskScrollPanel.setGlobalTaskList(combinedList);
@@ -376,6 +377,7 @@ public class TasklistScreen extends Screen {
       eventsButton = new ImageButtonYDiff(startX + buttonStartX, buttonCurrentY, buttonWidth, buttonHeight, 0, 0, BUTTONS_GUI,
                     button -> this.applyEventChoices());
     }
+    eventsButton.setPosition(startX + buttonStartX, buttonCurrentY);
     this.addRenderableWidget(eventsButton);
     
     buttonCurrentY += buttonHeight;
@@ -384,10 +386,11 @@ public class TasklistScreen extends Screen {
       actionsButton = new ImageButtonYDiff(startX + buttonStartX, buttonCurrentY, buttonWidth, buttonHeight, buttonWidth, 0, BUTTONS_GUI,
           button -> this.applyActionChoices());
     }
+    actionsButton.setPosition(startX + buttonStartX, buttonCurrentY);
     this.addRenderableWidget(actionsButton);
     
     // On opening, the first event in eventList order that already has tasks is shown.
-    if (TasklistScreen.autoselectFirstValidEvent) {
+    if (TasklistScreen.autoselectFirstValidEvent && firstInit) {
     	if (this.taskList != null) {
     	    for (var taskItem : eventList) {
     	      if (this.taskList.hasTaskListForEvent(taskItem)) {
