@@ -336,10 +336,12 @@ class TasklistScrollPanel extends ScrollPanel {
         double offset = (mouseY - top) + border + scrollDistance + 1;
         if (offset <= 0) return null;
         int lineIdx = (int) (offset / this.oneLineSize());
-        if (lineIdx >= lines.size() || lineIdx < 1) return null;
+        if (lineIdx > lines.size() || lineIdx < 1) return null;
         FormattedCharSequence line = lines.get(lineIdx - 1);
         if (line != null) {
-            return Minecraft.getInstance().font.getSplitter().componentStyleAtWidth(line, mouseX - left - border);
+            TaskItem taskItem = lineIdx - 1 < taskItems.size() ? taskItems.get(lineIdx - 1) : null;
+            int iconPadding = (taskItem != null && taskItem.iconDim != null) ? 10 : 0;
+            return Minecraft.getInstance().font.getSplitter().componentStyleAtWidth(line, mouseX - left - PADDING - iconPadding - textOnlyPadding);
         }
         return null;
     }
