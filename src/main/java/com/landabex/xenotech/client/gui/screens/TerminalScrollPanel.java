@@ -128,7 +128,9 @@ public class TerminalScrollPanel extends ScrollPanel
                 first = true;
                 // This can add an empty line, and that is how blank lines appear. "a\n\nb" splits
                 // into ["a", "\n", "\nb"], which gives "a", "" and "b".
-                lines.add(currentText);
+                if (currentText.length() > 0 || word.startsWith("\n")) {
+                    lines.add(currentText);
+                }
                 currentText = "";
                 if (word.startsWith("\n")) {
                     word = word.substring(1, word.length());
@@ -164,7 +166,7 @@ public class TerminalScrollPanel extends ScrollPanel
         this.lines = buildLines(translated);
         
         this.quickOutput = false;
-        this.finishedDrawing = false;
+        this.finishedDrawing = this.lines.isEmpty();
         
         // This resets the speed every time, because quickOutput lowers it to 1 and it stays there
         // until the next init.
