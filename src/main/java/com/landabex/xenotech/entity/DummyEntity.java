@@ -666,8 +666,9 @@ public class DummyEntity extends Entity {
 
 	/**
 	 * With assembleShip, lifts the ship that the terminal at pos belongs to out of the world and
-	 * returns it, or null when the scan fails; saveShip gives it a new uniqueId and writes its
-	 * files. Without assembleShip, places a bare dummy at pos raised by yOffset (a gun's seat).
+	 * returns it, or a bare dummy that is never added when the scan fails; saveShip gives it a new
+	 * uniqueId and writes its files. Without assembleShip, places a bare dummy at pos raised by
+	 * yOffset (a gun's seat).
 	 */
 	public static DummyEntity getEntity(float yOffset, Level level, BlockPos pos, boolean assembleShip, boolean saveShip) {
 		DummyEntity dummy = new DummyEntity(DUMMY_ENTITY, level);
@@ -889,11 +890,19 @@ public class DummyEntity extends Entity {
 		boolean scuttle = reason == Entity.RemovalReason.KILLED && this.uniqueId != -1 && !this.level().isClientSide
 				&& this.level().getEntity(this.getId()) == this;
 		super.remove(reason);
-		removeGlobalDummy(this);
 		if (scuttle) {
 			LOGGER.debug("Scuttle ship uniqueId=" + this.uniqueId);
 			this.shipRenderableStorage.deleteRecord(this.uniqueId);
 		}
+	}
+
+	/**
+	 * Runs on both sides whenever the entity leaves the level, removed or unloaded.
+	 */
+	@Override
+	public void onRemovedFromLevel() {
+		super.onRemovedFromLevel();
+		removeGlobalDummy(this);
 		this.releaseMountedGun();
 		if (this.level().isClientSide && FMLEnvironment.dist == Dist.CLIENT) {
 			XenoTechClientHooks.discardBufferBuilderPack(this.bufferBuilderPack);

@@ -498,6 +498,9 @@ public abstract class Entity {
 	public void onAddedToLevel() {
 	}
 
+	public void onRemovedFromLevel() {
+	}
+
 	public void startSeenByPlayer(ServerPlayer player) {
 	}
 

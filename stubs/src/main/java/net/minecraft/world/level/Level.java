@@ -376,6 +376,7 @@ public abstract class Level implements LevelAccessor {
 	public void removeEntity(Entity entity) {
 		if (entities.get(entity.getId()) == entity) {
 			entities.remove(entity.getId());
+			entity.onRemovedFromLevel();
 		}
 	}
 
