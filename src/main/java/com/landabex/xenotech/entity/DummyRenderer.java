@@ -532,6 +532,13 @@ public class DummyRenderer extends EntityRenderer<DummyEntity> {
 				          }
 				    }
 
+				    // Dirty types with no geometry in this build are dropped from uploadedBuffers.
+				    for (RenderType renderType : dirtyRenderTypes) {
+				        if (!renderSet.contains(renderType) && dummyEntity.uploadedBuffers != null) {
+				            dummyEntity.uploadedBuffers.remove(renderType);
+				        }
+				    }
+
 				    // Dirty types are removed from uploadedBuffers so render() uploads their new
 				    // mesh. For clean types the earlier upload is kept and the new mesh is closed.
 				    for (RenderType renderType : renderSet) {
@@ -653,6 +660,17 @@ public class DummyRenderer extends EntityRenderer<DummyEntity> {
 				}
 
 	    		boolean isVertical = false;
+	    		// An active drill spins at 900° per second and slows linearly over
+	    		// deactivationTicks / 40; for example, 20 ticks left gives 450.
+	    		if ((renderable.state.is(XenoBlocks.BLOCK_PRECISION_DRILL.get()) || renderable.state.is(XenoBlocks.BLOCK_MINING_DRILL.get()))
+	    		        && renderable.tempBlockEntity instanceof BaseDrillBlockEntity drill && drill.active) {
+	    		    float maxSpinSpeed = 900.0f;
+	    		    float spinSpeed = maxSpinSpeed;
+	    		    if (drill.deactivationTicks > 0) {
+	    		        spinSpeed = ((drill.deactivationTicks/40.0f) * maxSpinSpeed * 1.0f);
+	    		    }
+	    		    renderable.visualRotation += rotation(spinSpeed, dummyEntity);
+	    		}
 	    		isVertical = doAnimatedBlockRotations(dummyEntity, renderable, poseStack);
 	    		
 	    		// Propeller speed is in degrees per second. Horizontal: 1550 × horizontal speed,
@@ -975,13 +993,13 @@ public class DummyRenderer extends EntityRenderer<DummyEntity> {
                 }
     			if (batchRenderAsync) {
     				// thenCompose unwraps the already completed future that doBatchRender returns.
-    				// On false, the pooled buffers are dropped and both fields are cleared so the
+    				// On false or an exception, the pooled buffers are dropped and both fields are cleared so the
     				// next frame retries.
     				dummyEntity.renderFuture = CompletableFuture.supplyAsync(Util.wrapThreadWithTaskName("CompileDummy",
     						() -> doBatchRender(dummyEntity, (SectionBufferBuilderPack) bufferBuilderPack(dummyEntity))), executor)
 						.thenCompose((future) -> future)
 						.whenComplete((result, throwable) -> {
-		    				if (result == Boolean.FALSE) {
+		    				if (result == Boolean.FALSE || throwable != null) {
                                 LOGGER.error("Error during batch render, discarding buffers");
                                 bufferBuilderPack(dummyEntity).discardAll();
                                 dummyEntity.cachedRenders = null;
@@ -1367,27 +1385,14 @@ public class DummyRenderer extends EntityRenderer<DummyEntity> {
 					poseStack.mulPose(Axis.ZP.rotationDegrees(renderable.visualRotation));
     			}
     			else if (renderable.state.getValue(CombineHarvesterBlock.FACING) == Direction.SOUTH) {
-    				poseStack.mulPose(Axis.XP.rotationDegrees(renderable.visualRotation));
+    				poseStack.mulPose(Axis.XN.rotationDegrees(renderable.visualRotation));
     			}
     			else if (renderable.state.getValue(CombineHarvesterBlock.FACING) == Direction.WEST) {
-    				poseStack.mulPose(Axis.ZP.rotationDegrees(renderable.visualRotation));
+    				poseStack.mulPose(Axis.ZN.rotationDegrees(renderable.visualRotation));
     			}
 			poseStack.translate(-0.5, -0.5, -0.5);
 		}
 		else if (renderable.state.is(XenoBlocks.BLOCK_PRECISION_DRILL.get()) || renderable.state.is(XenoBlocks.BLOCK_MINING_DRILL.get())) {
-		    
-		    if (renderable.tempBlockEntity instanceof BaseDrillBlockEntity drill && drill.active) {
-	            
-	            float maxSpinSpeed = 900.0f;
-                float spinSpeed = maxSpinSpeed;
-                // An active drill spins at 900° per second and slows linearly over
-                // deactivationTicks / 40; for example, 20 ticks left gives 450.
-                if (drill.deactivationTicks > 0) {
-                    spinSpeed = ((drill.deactivationTicks/40.0f) * maxSpinSpeed * 1.0f);
-                }
-
-	            renderable.visualRotation += rotation(spinSpeed, dummy);                    
-            }
 		    
 			poseStack.translate(0.5, 0.5, 0.5);
 
