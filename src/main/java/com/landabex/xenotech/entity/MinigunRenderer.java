@@ -170,9 +170,9 @@ public class MinigunRenderer implements BlockEntityRenderer<MountedGunBlockEntit
 	 */
 	private boolean angleIsRightOf(float angle1, float angle2) {
 		float angleDiff = angle1 - angle2;
-	    if (angleDiff < -180)
+	    while (angleDiff < -180)
 	    	angleDiff += 360;
-	    if (angleDiff > 180)
+	    while (angleDiff > 180)
 	    	angleDiff -= 360;
 	    if (angleDiff > 0)
 	      return true;
