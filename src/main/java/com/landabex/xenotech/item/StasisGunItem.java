@@ -4,10 +4,11 @@ import com.landabex.xenotech.XenoTechClient;
 import com.landabex.xenotech.XenoTechUtils;
 import com.landabex.xenotech.entity.DummyEntity;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.WeakHashMap;
 import java.util.function.Predicate;
 
 import net.minecraft.client.Minecraft;
@@ -44,7 +45,7 @@ public class StasisGunItem extends Item {
 	private static final Logger LOGGER = LogManager.getLogger();
 	
 	/**
-	 * Decided once, when the item is constructed. Minecraft is only touched on the client dist, so
+	 * Set when the item is constructed and refreshed on each hit. Minecraft is only touched on the client dist, so
 	 * a dedicated server never loads it and always keeps false.
 	 */
 	public StasisGunItem(Properties props) {
@@ -127,6 +128,9 @@ public class StasisGunItem extends Item {
 				}
 				
 				// client and server both run this in singleplayer, so each side takes half
+				if(FMLEnvironment.dist == Dist.CLIENT) {
+					this.isSingleplayer = Minecraft.getInstance().hasSingleplayerServer();
+				}
 				int decrementValue = 10;
 				if(this.isSingleplayer) {
 					decrementValue = 5;
@@ -150,12 +154,12 @@ public class StasisGunItem extends Item {
 	}
 	
 	/**
-	 * Keyed by Player instance and shared by every player through the one item instance. Nothing
-	 * here removes entries.
+	 * Keyed by Player instance and shared by every player through the one item instance. Entries
+	 * drop out once their Player is no longer referenced elsewhere.
 	 */
-	public Map<Player, Integer> lastTargetedEntityIdMap = new HashMap<>();
-	public Map<Player, Integer> entityHealthRemainingMap = new HashMap<>();
-	public Map<Player, Integer> entityMaxHealthMap = new HashMap<>();
+	public Map<Player, Integer> lastTargetedEntityIdMap = Collections.synchronizedMap(new WeakHashMap<>());
+	public Map<Player, Integer> entityHealthRemainingMap = Collections.synchronizedMap(new WeakHashMap<>());
+	public Map<Player, Integer> entityMaxHealthMap = Collections.synchronizedMap(new WeakHashMap<>());
 	
 	public InteractionResult interactLivingEntity(ItemStack itemStack, Player player, LivingEntity livingEntity, InteractionHand hand) {
 		
