@@ -36,7 +36,7 @@ public abstract class ClientboundPlayerPositionPacketMixin {
             if (pHandler instanceof ClientPacketListener cpl) {
                 Level level = cpl.getLevel();
                 if (level != null) {
-                    Entity e = level.getEntity(id);
+                    Entity e = Minecraft.getInstance().player;
                     if (e != null) {
                         // While the local player rides a dummy, server position corrections for
                         // that player are dropped. Other entities' packets still pass through.
