@@ -16,17 +16,23 @@ public class EntityInFluidTypeMixin {
     private static final Logger LOGGER = LogManager.getLogger();
     
     /**
-     * Applies to every entity: the eye always reports the empty fluid type, and isInFluidType
-     * always returns false, so fluid checks through these methods never match.
+     * Applies only to entities riding a vehicle: the eye reports the empty fluid type, and
+     * isInFluidType returns false, so fluid checks through these methods never match.
      */
     @Inject(method = "getEyeInFluidType", at = @At("HEAD"), remap = false, cancellable = true)
     public void adjustGetEyeInFluidType(CallbackInfoReturnable<FluidType> ci) {
+        if (((Entity) (Object) this).getVehicle() == null) {
+            return;
+        }
         ci.setReturnValue(Fluids.EMPTY.getFluidType());
         ci.cancel();
     }
     
     @Inject(method = "isInFluidType", at = @At("HEAD"), remap = false, cancellable = true)
     public void adjustIsInFluidType(CallbackInfoReturnable<Boolean> ci) {
+        if (((Entity) (Object) this).getVehicle() == null) {
+            return;
+        }
         ci.setReturnValue(false);
         ci.cancel();
     }

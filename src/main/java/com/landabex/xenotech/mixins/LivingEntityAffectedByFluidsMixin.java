@@ -17,18 +17,24 @@ public class LivingEntityAffectedByFluidsMixin {
 	private static final Logger LOGGER = LogManager.getLogger();
 	
 	/**
-	 * Applies to every entity, not only living ones. The water check always reports false and the
+	 * Applies only to entities riding a vehicle. For those the water check reports false and the
 	 * vanilla body never runs.
 	 */
 	@Inject(method = "isInWater", at = @At("HEAD"), remap = false, cancellable = true)
     public void adjustIsAffectedByFluids(CallbackInfoReturnable<Boolean> cir) {
+		if (((Entity) (Object) this).getVehicle() == null) {
+			return;
+		}
 		cir.setReturnValue(false);
 		cir.cancel();
 	}
 	
 	@Inject(method = "getMaxHeightFluidType", at = @At("HEAD"), remap = false, cancellable = true)
     public void adjustGetMaxHeightFluidType(CallbackInfoReturnable<FluidType> cir) {
-		// Every entity reports the empty fluid's type as its highest fluid type.
+		// Every riding entity reports the empty fluid's type as its highest fluid type.
+		if (((Entity) (Object) this).getVehicle() == null) {
+			return;
+		}
 		cir.setReturnValue(Fluids.EMPTY.getFluidType());
 		cir.cancel();
 	}
