@@ -42,6 +42,10 @@ public abstract class LivingEntityEyeHeightMixin {
 					// The constant converts degrees to radians. For example, 4 blocks from the
 					// carrier at 10 degrees of tilt adds 4 × sin(10°) ≈ 0.69.
 					float addedHeight = (float) (posDiff.horizontalDistance() * Mth.sin(0.017453292F * noseTilt));
+					// Entities behind the carrier's pivot move the opposite way to those in front.
+					if (posDiff.dot(Vec3.directionFromRotation(0.0F, carrier.getYRot())) > 0) {
+						addedHeight = -addedHeight;
+					}
 					cir.setReturnValue(cir.getReturnValueF() + addedHeight);
 				}
 			}

@@ -14,6 +14,13 @@ public class Vec3 {
 		this.z = z;
 	}
 
+	/** The unit look vector for a pitch and yaw in degrees; yaw 0 looks toward +z, 90 toward -x. */
+	public static Vec3 directionFromRotation(float xRot, float yRot) {
+		double pitch = Math.toRadians(xRot);
+		double yaw = Math.toRadians(yRot);
+		return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
+
 	public Vec3 add(double dx, double dy, double dz) {
 		return new Vec3(x + dx, y + dy, z + dz);
 	}
