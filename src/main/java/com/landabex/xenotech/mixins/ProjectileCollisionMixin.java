@@ -120,9 +120,9 @@ public abstract class ProjectileCollisionMixin extends Entity {
 					// Then each side widens by 20% of the width: 0.5 wide becomes 0.7.
 					arrowBb = arrowBb.inflate((arrowBb.getXsize()*xzInflation), 0.0, (arrowBb.getZsize()*xzInflation));
 					
-					// Centres the shape horizontally on the origin so it can be placed at the
-					// block centre, which is rotPos plus 0.5.
-					aabb = aabb.move(-(aabb.getXsize()/2.0),0.0,-(aabb.getZsize()/2.0));
+					// Moves the block centre horizontally to the origin so the shape can be placed
+					// at the block centre, which is rotPos plus 0.5.
+					aabb = aabb.move(-0.5,0.0,-0.5);
 					
 					Vec3 rotPos = XenoTechUtils.getRotPosForRenderable(nearest, lookup);
 					rotPos = new Vec3(rotPos.x + 0.5, rotPos.y, rotPos.z + 0.5);
