@@ -33,7 +33,7 @@ public class ServerLevelSnowBlockerMixin {
 				for (SnowBlockerBlockEntity snowBlocker : SnowBlockerBlockEntity.snowBlockers) {
 					BlockPos snowBlockerPos = snowBlocker.getBlockPos();
 					// Blockers in unloaded areas are ignored.
-					if (thisServerWorld.isAreaLoaded(snowBlockerPos, 1)) {
+					if (snowBlocker.getLevel() == thisServerWorld && thisServerWorld.isAreaLoaded(snowBlockerPos, 1)) {
 						int snowBlockerRadius = SnowBlockerBlock.snowBlockerRadius;
 						int snowBlockerRadiusSqr = snowBlockerRadius * snowBlockerRadius;
 						
