@@ -119,6 +119,10 @@ public class ServerboundAdjustVehicleDeltaPacket implements CustomPacketPayload 
                     if (serverHandler.player.getVehicle() != dummy) {
                         LOGGER.warn("Adjusting movement even though player " + serverHandler.player + " was not riding vehicle: " + dummy);
                     }
+                    if (!Double.isFinite(delta.x) || !Double.isFinite(delta.y) || !Double.isFinite(delta.z)) {
+                        LOGGER.warn("Invalid movement from player " + serverHandler.player + ": " + delta);
+                        return;
+                    }
                     dummy.setDeltaMovement(delta);
                     dummy.speedVectorIsPositive = speedVectorIsPositive;
                     dummy.setInAirTicks(inAirTicks);
