@@ -280,11 +280,11 @@ public class ServerboundHitscanArrayPacket implements CustomPacketPayload {
 					mInfo.miningInitialValue = destroySpeed;
 				}
 				
-				if (mInfo.miningInitialValue > 0) {
+				if (mInfo.miningInitialValue >= 0) {
 					mInfo.miningValue -= bulletBlockDestroySpeed;
 				}
 				
-				if (mInfo.miningInitialValue > 0) {
+				if (mInfo.miningInitialValue >= 0) {
 					if (mInfo.miningValue <= 0) {
 						world.destroyBlockProgress(-1, pos, 10);
 						world.destroyBlock(pos, true);
