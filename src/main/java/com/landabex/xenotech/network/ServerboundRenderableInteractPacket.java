@@ -233,13 +233,13 @@ public class ServerboundRenderableInteractPacket implements CustomPacketPayload 
 	                    				}
 	                    			}
 	                				
-	                				DummyEntity.doBlockStateOverride = DummyEntity.debug_alwaysShowBlockState;
-	                				DummyEntity.doSetBlockOverride = DummyEntity.alwaysDoSetBlockOverride;
-	                				
-	                				
 	    						}
 	        					catch (Exception e) {
 	        						LOGGER.error("Exception on server while using block: " + renderable.state, e);
+	        					}
+	        					finally {
+	                				DummyEntity.doBlockStateOverride = DummyEntity.debug_alwaysShowBlockState;
+	                				DummyEntity.doSetBlockOverride = DummyEntity.alwaysDoSetBlockOverride;
 	        					}
     						}
     						return;
