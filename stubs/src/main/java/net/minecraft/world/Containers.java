@@ -3,6 +3,7 @@ package net.minecraft.world;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Containers {
@@ -12,6 +13,13 @@ public class Containers {
             if (!container.getItem(i).isEmpty()) {
                 level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, container.getItem(i).copyAndClear()));
             }
+        }
+    }
+
+    /** Drops a non-empty stack as one item entity at the given point; the stack is left empty. */
+    public static void dropItemStack(Level level, double x, double y, double z, ItemStack stack) {
+        if (!stack.isEmpty()) {
+            level.addFreshEntity(new ItemEntity(level, x, y, z, stack.copyAndClear()));
         }
     }
 }

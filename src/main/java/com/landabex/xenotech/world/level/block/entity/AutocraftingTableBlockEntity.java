@@ -19,6 +19,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.Containers;
 import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -28,6 +29,7 @@ import net.minecraft.world.item.crafting.CraftingInput;
 import net.minecraft.world.item.crafting.CraftingRecipe;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -69,10 +71,11 @@ public class AutocraftingTableBlockEntity extends BlockEntity implements Worldly
     public static final BlockEntityType<AutocraftingTableBlockEntity> AUTOCRAFTING_TABLE_BLOCK_ENTITY = BlockEntityType.Builder.of(AutocraftingTableBlockEntity::new, XenoBlocks.BLOCK_AUTOCRAFTING_TABLE.get()).build(null);
     
     /**
-     * Static, so every table shares it. It is filled once from the recipe manager on the first
-     * server tick of any table and never reloaded.
+     * Static, so every table shares it. It is filled from the recipe manager on the first
+     * server tick of any table and refilled whenever the recipe manager changes.
      */
     private static List<RecipeHolder<CraftingRecipe>> craftingRecipes = null; 
+    private static RecipeManager craftingRecipesSource = null;
     private static boolean printItemLookupDebug = true;
     private static boolean showDepositDebug = true;
     private static boolean showCraftDebug = true;
@@ -81,6 +84,7 @@ public class AutocraftingTableBlockEntity extends BlockEntity implements Worldly
      * Recipes whose result is targetItem. Null means they must be rebuilt on the next tick.
      */
     private List<RecipeHolder<CraftingRecipe>> blueprintRecipes = null;
+    private List<RecipeHolder<CraftingRecipe>> blueprintRecipesSource = null;
     
     private int tickCount = 0;
 
@@ -100,6 +104,8 @@ public class AutocraftingTableBlockEntity extends BlockEntity implements Worldly
                 // lands in slot 0, not every tick.
                 if (table.blueprintReference != firstItem) {
                     table.blueprintReference = firstItem;
+                    table.targetItem = Items.AIR;
+                    table.targetItemResource = null;
                     CompoundTag tag = XenoTechUtils.itemTag(firstItem);
                     if (tag != null && tag.contains("Target")) {
                         String targetText = tag.getString("Target");
@@ -107,8 +113,8 @@ public class AutocraftingTableBlockEntity extends BlockEntity implements Worldly
                         // gives namespace "minecraft" and path "stick".
                         String[] targetSplit = targetText.split(":");
                         String namespace = targetSplit[0];
-                        String value = targetSplit[1];
-                        ResourceLocation rsrc = ResourceLocation.fromNamespaceAndPath(namespace, value);
+                        String value = targetSplit.length > 1 ? targetSplit[1] : null;
+                        ResourceLocation rsrc = value != null ? ResourceLocation.fromNamespaceAndPath(namespace, value) : null;
                         if (rsrc != null) {
                             // The item registry is a defaulted registry, so an unknown id gives
                             // Items.AIR, and the check below then ends the tick.
@@ -134,13 +140,15 @@ public class AutocraftingTableBlockEntity extends BlockEntity implements Worldly
                 return;
             }
             
-            if (craftingRecipes == null) {
+            if (craftingRecipes == null || craftingRecipesSource != level.getRecipeManager()) {
+                craftingRecipesSource = level.getRecipeManager();
                 craftingRecipes = level.getRecipeManager().getAllRecipesFor(RecipeType.CRAFTING);
             }
             
             // Rebuilt when the blueprint changed its target, so recipes for an earlier target are
             // never tried.
-            if (table.blueprintRecipes == null || updatedTargetItem) {
+            if (table.blueprintRecipes == null || updatedTargetItem || table.blueprintRecipesSource != craftingRecipes) {
+                table.blueprintRecipesSource = craftingRecipes;
                 table.blueprintRecipes = new ArrayList<>();
                 for (RecipeHolder<CraftingRecipe> recipeHolder : craftingRecipes) {
                     CraftingRecipe recipe = recipeHolder.value();
@@ -230,7 +238,9 @@ public class AutocraftingTableBlockEntity extends BlockEntity implements Worldly
                         }
                         if (leftOvers != null && leftOvers.size() > 0) {
                             for (ItemStack leftOver : leftOvers) {
-                                depositItemIntoContainer(leftOver, table);
+                                if (!depositItemIntoContainer(leftOver, table)) {
+                                    Containers.dropItemStack(level, blockPos.getX(), blockPos.getY(), blockPos.getZ(), leftOver);
+                                }
                             }
                         }
                         
