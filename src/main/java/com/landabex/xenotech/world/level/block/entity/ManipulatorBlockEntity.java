@@ -288,7 +288,9 @@ public class ManipulatorBlockEntity extends BlockEntity implements WorldlyContai
     					UseOnContext ctx = new UseOnContext(level, fp, InteractionHand.MAIN_HAND, itemStack, bhr);
     					
     					InteractionResult result = itemStack.useOn(ctx);
-    					result = state.useWithoutItem(serverLevel, fp, bhr);
+    					if (result == InteractionResult.PASS) {
+    						result = state.useWithoutItem(serverLevel, fp, bhr);
+    					}
 
     					boolean heldItemChanged = itemStack != itemStackBefore;
     					if (heldItemChanged) {
@@ -528,10 +530,9 @@ public class ManipulatorBlockEntity extends BlockEntity implements WorldlyContai
         
         this.stopAttacking();
         
-        ItemStack itemStack = this.items.get(0);
-		this.items.set(0, ItemStack.EMPTY);
+        ItemStack itemStack = ContainerHelper.removeItem(this.items, 0, count);
 		if (fp != null) {
-			fp.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+			fp.setItemInHand(InteractionHand.MAIN_HAND, this.getItem());
 		}
 		
 		this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
@@ -616,6 +617,9 @@ public class ManipulatorBlockEntity extends BlockEntity implements WorldlyContai
     {
     	this.stopAttacking();
         this.items.set(0, ItemStack.EMPTY);
+        if (fp != null) {
+        	fp.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+        }
         this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
     }
     
