@@ -368,7 +368,7 @@ public class MountedGunBlockEntity extends BlockEntity {
         Vec3 end = shooter.getViewVector(1f);
         Vec3 vec32 = eyePos.add(end.x * range, end.y * range, end.z * range);
         if (useMovementSpread) {
-        	vec32 = vec32.add(Math.random()*spreadFactor - spreadFactor/2.0d, 0.0d, Math.random()*spreadFactor - spreadFactor/2.0d);
+        	vec32 = targetPos;
         }
         float mul = 1;
         // Candidates must lie in the shooter's box, swept along the view over the full range and
