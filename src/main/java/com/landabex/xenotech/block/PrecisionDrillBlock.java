@@ -93,7 +93,9 @@ public class PrecisionDrillBlock extends HorizontalDirectionalBlock implements E
 		// The item spawns at the block centre. For example, pos (10, 64, -3) gives (10.5, 64.5,
 		// -2.5).
 		ItemEntity itemEntity = new ItemEntity(level, blockPos.getX()+0.5d, blockPos.getY()+0.5d, blockPos.getZ()+0.5d, itemStack);
-		level.addFreshEntity(itemEntity);
+		if (!state.is(newState.getBlock())) {
+			level.addFreshEntity(itemEntity);
+		}
 		
 		super.onRemove(state, level, blockPos, newState, isMoving);
 	}
