@@ -28,6 +28,14 @@ class CollisionUtilsTest {
 	}
 
 	@Test
+	void anOffCentreBoxTurnedAQuarterIsTestedWhereItTurnedTo() {
+		// The east half of the block, turned 90 degrees about the block's centre, lies on its south half.
+		AABB eastHalf = new AABB(10.5, 64, 20, 11, 65, 21);
+		assertTrue(CollisionUtils.rotatedIntersects(90, eastHalf, projectile(10.2, 20.8), CENTRE));
+		assertFalse(CollisionUtils.rotatedIntersects(90, eastHalf, projectile(10.8, 20.2), CENTRE));
+	}
+
+	@Test
 	void longProjectileLyingAcrossTurnedBlockHits() {
 		// No corner of either box is inside the other; only edge crossings find the hit, and
 		// the projectile's edges run along the axes.

@@ -22,6 +22,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -64,6 +65,23 @@ class DrillSilkTouchTest {
 				assertTrue(hasSilkTouch(stack), items[i] + " lost Silk Touch in round " + round);
 			}
 			assertFalse(hasSilkTouch(placeAndBreak(new ItemStack(items[i]), pos)), items[i] + " gained Silk Touch");
+		}
+	}
+
+	@Test
+	void aDrillOrSawTurnedInPlaceDropsNothingAndOnlyItsRemovalDropsItself() {
+		ServerLevel level = TestProgram.get().level();
+		Block[] blocks = {XenoBlocks.BLOCK_BUZZSAW.get(), XenoBlocks.BLOCK_MINING_DRILL.get(), XenoBlocks.BLOCK_PRECISION_DRILL.get()};
+		for (int i = 0; i < blocks.length; i++) {
+			BlockPos pos = new BlockPos(2000 + 4 * i, 64, 2010);
+			AABB around = new AABB(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
+			level.setBlock(pos, blocks[i].defaultBlockState().setValue(HorizontalDirectionalBlock.FACING, Direction.NORTH), Block.UPDATE_ALL);
+			level.setBlock(pos, blocks[i].defaultBlockState().setValue(HorizontalDirectionalBlock.FACING, Direction.EAST), Block.UPDATE_ALL);
+			assertEquals(0, level.getEntitiesOfClass(ItemEntity.class, around).size(), blocks[i] + " dropped on turning");
+			level.destroyBlock(pos, false);
+			List<ItemEntity> drops = level.getEntitiesOfClass(ItemEntity.class, around);
+			assertEquals(1, drops.size());
+			drops.get(0).discard();
 		}
 	}
 }

@@ -117,4 +117,24 @@ class AutocraftingTableBlockEntityTest {
 		assertEquals(1, takenWhole.getCount());
 		assertEquals(5, table.getItem(2).getCount());
 	}
+
+	@Test
+	void aBlueprintWithoutAFullTargetStopsTheCraftingOfTheOneBefore() {
+		AutocraftingTableBlockEntity table = table(new BlockPos(1040, 64, 1020));
+		table.setItem(1, new ItemStack(Items.GOLD_NUGGET, 5));
+		table.setItem(2, new ItemStack(Items.PAPER, 5));
+		Container below = (Container) level.getBlockEntity(table.getBlockPos().below());
+		tick(table);
+		assertEquals(1, below.getItem(0).getCount());
+
+		table.setItem(0, new ItemStack(XenoBlocks.ITEM_BLUEPRINTS.get()));
+		tick(table);
+		ItemStack noNamespace = new ItemStack(XenoBlocks.ITEM_BLUEPRINTS.get());
+		CustomData.update(DataComponents.CUSTOM_DATA, noNamespace, tag -> tag.putString("Target", "platinum_nugget"));
+		table.setItem(0, noNamespace);
+		tick(table);
+
+		assertEquals(1, below.getItem(0).getCount());
+		assertEquals(4, table.getItem(1).getCount());
+	}
 }

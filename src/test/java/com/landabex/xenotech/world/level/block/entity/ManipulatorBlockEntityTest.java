@@ -1,10 +1,14 @@
 package com.landabex.xenotech.world.level.block.entity;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.landabex.xenotech.TestProgram;
 import com.landabex.xenotech.XenoBlocks;
 import com.landabex.xenotech.block.AbstractGateBlock;
+
+import java.time.Duration;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -49,5 +53,32 @@ class ManipulatorBlockEntityTest {
 			tick(level, manipulator);
 		}
 		assertTrue(level.getBlockState(endpoint).isAir());
+	}
+
+	@Test
+	void aHopperTakingOneItemLeavesTheRestInTheManipulator() {
+		ServerLevel level = TestProgram.get().level();
+		ManipulatorBlockEntity manipulator = poweredManipulatorWithArm(level, new BlockPos(1000, 64, 1150));
+		manipulator.placeItem(new ItemStack(XenoBlocks.ITEM_CORRUGATED_METAL.get(), 5));
+		assertEquals(1, manipulator.removeItem(0, 1).getCount());
+		assertEquals(4, manipulator.getItem().getCount());
+	}
+
+	@Test
+	void armSegmentsFacingEachOtherOrBackToBackArePlacedWithoutWalkingInCircles() {
+		ServerLevel level = TestProgram.get().level();
+		BlockPos pos = new BlockPos(1000, 64, 1160);
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> {
+			placeArm(level, pos, Direction.EAST);
+			placeArm(level, pos.east(), Direction.WEST);
+			placeArm(level, pos.relative(Direction.SOUTH, 2), Direction.WEST);
+			placeArm(level, pos.relative(Direction.SOUTH, 2).east(), Direction.EAST);
+		});
+		assertTrue(level.getBlockState(pos.east()).is(XenoBlocks.BLOCK_MANIPULATOR_ARM.get()));
+		assertTrue(level.getBlockState(pos.relative(Direction.SOUTH, 2).east()).is(XenoBlocks.BLOCK_MANIPULATOR_ARM.get()));
+	}
+
+	private static void placeArm(ServerLevel level, BlockPos pos, Direction facing) {
+		level.setBlock(pos, XenoBlocks.BLOCK_MANIPULATOR_ARM.get().defaultBlockState().setValue(HorizontalDirectionalBlock.FACING, facing), Block.UPDATE_ALL);
 	}
 }
