@@ -285,7 +285,7 @@ public abstract class AbstractGateBlock extends HorizontalDirectionalBlock
 
     }
     
-    public void neighborChanged(BlockState blockState, Level level, BlockPos blockPos, Block block, BlockPos blockPosNeighbor, boolean p_55566_) {
+    public void neighborChanged(BlockState blockState, Level level, BlockPos blockPos, Block block, BlockPos blockPosNeighbor, boolean isMoving) {
         if (!level.isClientSide) {
             if (blockState.canSurvive(level, blockPos)) {
             	// Changes coming from the block in front are ignored, so the gate's own output

@@ -55,8 +55,8 @@ public class FluidShippingTankBlock extends BaseEntityBlock implements EntityBlo
 	}
 	
 	@Override
-	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> p_56834_) {
-		super.createBlockStateDefinition(p_56834_);
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+		super.createBlockStateDefinition(builder);
 	}
 
 	/**
@@ -80,7 +80,7 @@ public class FluidShippingTankBlock extends BaseEntityBlock implements EntityBlo
 	 * variant, and the fluid is saved under "FluidInfo".
 	 */
 	@Override
-	public void onRemove(BlockState state, Level level, BlockPos blockPos, BlockState newState, boolean p_60519_) {
+	public void onRemove(BlockState state, Level level, BlockPos blockPos, BlockState newState, boolean isMoving) {
 		if (!level.isClientSide) {
 			ItemStack itemStack = null;
 			if (state.is(XenoBlocks.BLOCK_PLATINUM_FLUID_SHIPPING_TANK.get())) {
@@ -107,7 +107,7 @@ public class FluidShippingTankBlock extends BaseEntityBlock implements EntityBlo
 					level, blockPos.getX() + 0.5, blockPos.getY() + 0.5, blockPos.getZ() + 0.5, itemStack);
 			level.addFreshEntity(itemEntity);
 		}
-		super.onRemove(state, level, blockPos, newState, p_60519_);
+		super.onRemove(state, level, blockPos, newState, isMoving);
 	}
 	
 	/**
@@ -134,7 +134,7 @@ public class FluidShippingTankBlock extends BaseEntityBlock implements EntityBlo
 	}
 	
 	@Override
-	public RenderShape getRenderShape(BlockState p_49232_) {
+	public RenderShape getRenderShape(BlockState state) {
 		return RenderShape.MODEL;
 	}
 

@@ -37,9 +37,9 @@ public class HelicopterLandingSkidBlock extends HorizontalDirectionalBlock {
 	}
 	
 	@Override
-	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> p_56834_) {
-		p_56834_.add(FACING).add(HelicopterLandingSkidBlock.END);
-		super.createBlockStateDefinition(p_56834_);
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+		builder.add(FACING).add(HelicopterLandingSkidBlock.END);
+		super.createBlockStateDefinition(builder);
 	}
 
 	/**

@@ -30,9 +30,9 @@ public class HelicopterLandingSkidSupport extends HorizontalDirectionalBlock {
 	}
 	
 	@Override
-	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> p_56834_) {
-		p_56834_.add(FACING);
-		super.createBlockStateDefinition(p_56834_);
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+		builder.add(FACING);
+		super.createBlockStateDefinition(builder);
 	}
 
 	/**

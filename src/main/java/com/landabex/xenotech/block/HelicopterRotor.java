@@ -29,8 +29,8 @@ public class HelicopterRotor extends Block implements EntityBlock {
 	}
 	
 	@Override
-	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> p_56834_) {
-		super.createBlockStateDefinition(p_56834_);
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+		super.createBlockStateDefinition(builder);
 	}
 
 	/**
@@ -59,7 +59,7 @@ public class HelicopterRotor extends Block implements EntityBlock {
 	 * entity renderer.
 	 */
 	@Override
-	public RenderShape getRenderShape(BlockState p_49232_) {
+	public RenderShape getRenderShape(BlockState state) {
 		return RenderShape.ENTITYBLOCK_ANIMATED;
 	}
     

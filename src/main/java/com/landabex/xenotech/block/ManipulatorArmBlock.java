@@ -86,7 +86,7 @@ public class ManipulatorArmBlock extends HorizontalDirectionalBlock {
 	protected static final VoxelShape WEST_AABB_END = XenoTechUtils.RotateVoxelShapeClockwise(SOUTH_AABB_END);
 	
 	@Override
-	public VoxelShape getCollisionShape(BlockState p_60572_, BlockGetter p_60573_, BlockPos p_60574_, CollisionContext p_60575_) {
+	public VoxelShape getCollisionShape(BlockState state, BlockGetter blockGetter, BlockPos pos, CollisionContext ctx) {
 		// No collision, so entities pass through the arm. getShape still supplies the outline used
 		// for targeting.
 		return Shapes.empty();

@@ -90,31 +90,31 @@ public class ManipulatorBlock extends BaseEntityBlock implements EntityBlock {
      */
     protected static final VoxelShape NORTH_AABB = makeShape();
 
-    public VoxelShape getShape(BlockState p_152772_, BlockGetter p_152773_, BlockPos p_152774_, CollisionContext p_152775_) {
+    public VoxelShape getShape(BlockState state, BlockGetter blockGetter, BlockPos pos, CollisionContext ctx) {
         return NORTH_AABB;
     }
     
     @Override
-    public VoxelShape getBlockSupportShape(BlockState p_152905_, BlockGetter p_152906_, BlockPos p_152907_) {
+    public VoxelShape getBlockSupportShape(BlockState state, BlockGetter blockGetter, BlockPos pos) {
         // Reports a full cube for support even though the outline is hollow, so other blocks can
         // still attach to any face.
         return Shapes.block();
     }
     
     @Override
-    public void onRemove(BlockState p_60515_, Level p_60516_, BlockPos p_60517_, BlockState p_60518_, boolean p_60519_) {
+    public void onRemove(BlockState state, Level level, BlockPos blockPos, BlockState newState, boolean isMoving) {
         // Runs only when the block itself changes; a state change to the same block keeps the
         // block entity and its contents.
-        if (!p_60515_.is(p_60518_.getBlock())) {
-            BlockEntity blockentity = p_60516_.getBlockEntity(p_60517_);
+        if (!state.is(newState.getBlock())) {
+            BlockEntity blockentity = level.getBlockEntity(blockPos);
             if (blockentity instanceof Container) {
-                Containers.dropContents(p_60516_, p_60517_, (Container)blockentity);
+                Containers.dropContents(level, blockPos, (Container)blockentity);
                 // Comparators are told after the contents have dropped.
-                p_60516_.updateNeighbourForOutputSignal(p_60517_, this);
+                level.updateNeighbourForOutputSignal(blockPos, this);
             }
 
             // Called only when the block is actually replaced.
-            super.onRemove(p_60515_, p_60516_, p_60517_, p_60518_, p_60519_);
+            super.onRemove(state, level, blockPos, newState, isMoving);
         }
     }
     

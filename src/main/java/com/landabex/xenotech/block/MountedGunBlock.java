@@ -196,10 +196,10 @@ public abstract class MountedGunBlock extends HorizontalDirectionalBlock impleme
 	/**
 	 * Block events are forwarded to the block entity. The result is false when there is none.
 	 */
-	public boolean triggerEvent(BlockState blockState, Level level, BlockPos blockPos, int p_52925_, int p_52926_) {
-		super.triggerEvent(blockState, level, blockPos, p_52925_, p_52926_);
+	public boolean triggerEvent(BlockState blockState, Level level, BlockPos blockPos, int id, int param) {
+		super.triggerEvent(blockState, level, blockPos, id, param);
 		BlockEntity blockentity = level.getBlockEntity(blockPos);
-		return blockentity == null ? false : blockentity.triggerEvent(p_52925_, p_52926_);
+		return blockentity == null ? false : blockentity.triggerEvent(id, param);
 	}
 	
 	public abstract float animatedBlockCenterOffset();

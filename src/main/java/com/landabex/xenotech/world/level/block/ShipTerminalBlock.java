@@ -136,7 +136,7 @@ public class ShipTerminalBlock extends BaseEntityBlock {
 	@OnlyIn(Dist.CLIENT)
 	public static Button.OnPress onPress_airVehicleButton(TerminalScreen thisTerminal) {
 		return new Button.OnPress() {
-			public void onPress(Button p_93751_) {
+			public void onPress(Button button) {
 				thisTerminal.setTerminalData(new TerminalData(Component.translatable("terminal.xenotech.air_vehicle_more_details"), List.of(
 					new TerminalButton(Component.translatable("terminal.xenotech.back"), TerminalScreen.onPress_back(thisTerminal)),
 					new TerminalButton(Component.translatable("terminal.xenotech.exit"), TerminalScreen.onPress_exit(thisTerminal))
@@ -149,7 +149,7 @@ public class ShipTerminalBlock extends BaseEntityBlock {
 	@OnlyIn(Dist.CLIENT)
 	public static Button.OnPress onPress_waterVehicleButton(TerminalScreen thisTerminal) {
 		return new Button.OnPress() {
-			public void onPress(Button p_93751_) {
+			public void onPress(Button button) {
 				thisTerminal.setTerminalData(new TerminalData(Component.translatable("terminal.xenotech.water_vehicle_more_details"), List.of(
 					new TerminalButton(Component.translatable("terminal.xenotech.back"), TerminalScreen.onPress_back(thisTerminal)),
 					new TerminalButton(Component.translatable("terminal.xenotech.exit"), TerminalScreen.onPress_exit(thisTerminal))
@@ -162,7 +162,7 @@ public class ShipTerminalBlock extends BaseEntityBlock {
 	@OnlyIn(Dist.CLIENT)
 	public static Button.OnPress onPress_groundVehicleButton(TerminalScreen thisTerminal) {
 		return new Button.OnPress() {
-			public void onPress(Button p_93751_) {
+			public void onPress(Button button) {
 				thisTerminal.setTerminalData(new TerminalData(Component.translatable("terminal.xenotech.ground_vehicle_more_details"), List.of(
 					new TerminalButton(Component.translatable("terminal.xenotech.back"), TerminalScreen.onPress_back(thisTerminal)),
 					new TerminalButton(Component.translatable("terminal.xenotech.exit"), TerminalScreen.onPress_exit(thisTerminal))
@@ -179,7 +179,7 @@ public class ShipTerminalBlock extends BaseEntityBlock {
 	@OnlyIn(Dist.CLIENT)
 	public static Button.OnPress onPress_moreDetails(TerminalScreen thisTerminal) {
 		return new Button.OnPress() {
-			public void onPress(Button p_93751_) {
+			public void onPress(Button button) {
 				thisTerminal.setTerminalData(new TerminalData(Component.translatable("terminal.xenotech.no_locomotion_more_details"), List.of(
 					new TerminalButton(Component.translatable("terminal.xenotech.ground_vehicle"), onPress_groundVehicleButton(thisTerminal)),
 					new TerminalButton(Component.translatable("terminal.xenotech.water_vehicle"), onPress_waterVehicleButton(thisTerminal)),
@@ -196,7 +196,7 @@ public class ShipTerminalBlock extends BaseEntityBlock {
 	@OnlyIn(Dist.CLIENT)
 	public static Button.OnPress onPress_yesBuildShip(TerminalScreen thisTerminal) {
 		return new Button.OnPress() {
-			public void onPress(Button p_93751_) {
+			public void onPress(Button button) {
 				thisTerminal.setTerminalData(new TerminalData(Component.translatable("terminal.xenotech.constructed"), List.of(
 					new TerminalButton(Component.translatable("terminal.xenotech.exit"), TerminalScreen.onPress_exit(thisTerminal))
 				)));
@@ -212,7 +212,7 @@ public class ShipTerminalBlock extends BaseEntityBlock {
 	@OnlyIn(Dist.CLIENT)
 	public static Button.OnPress onPress_reassembleShip(TerminalScreen thisTerminal) {
 		return new Button.OnPress() {
-			public void onPress(Button p_93751_) {
+			public void onPress(Button button) {
 				thisTerminal.setTerminalData(new TerminalData(Component.translatable("terminal.xenotech.reassembly_in_progress"), List.of(
 					new TerminalButton(Component.translatable("terminal.xenotech.exit"), TerminalScreen.onPress_exit(thisTerminal))
 				)));
@@ -227,7 +227,7 @@ public class ShipTerminalBlock extends BaseEntityBlock {
 	@OnlyIn(Dist.CLIENT)
 	public static Button.OnPress onPress_newShipButton(TerminalScreen thisTerminal) {
 		return new Button.OnPress() {
-			public void onPress(Button p_93751_) {
+			public void onPress(Button button) {
 				CompositionInfo composition = new CompositionInfo();
 				FailureInfo failure = new FailureInfo();
 				// The ship scan runs against the client's own level. A null result means failure,
@@ -326,27 +326,27 @@ public class ShipTerminalBlock extends BaseEntityBlock {
 	}
 	
 	@Override
-	public BlockState getStateForPlacement(BlockPlaceContext p_51697_) {
+	public BlockState getStateForPlacement(BlockPlaceContext ctx) {
 		// The terminal faces the placing player: the opposite of the horizontal direction they
 		// look.
-		return this.defaultBlockState().setValue(FACING, p_51697_.getHorizontalDirection().getOpposite());
+		return this.defaultBlockState().setValue(FACING, ctx.getHorizontalDirection().getOpposite());
 	}
 
 	@Override
-	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> p_51692_) {
-		p_51692_.add(FACING);
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+		builder.add(FACING);
 	}
 	
-	public RenderShape getRenderShape(BlockState p_49232_) {
+	public RenderShape getRenderShape(BlockState state) {
 	      // BaseEntityBlock renders invisible by default, so MODEL is needed for the block model
 	      // to draw.
 	      return RenderShape.MODEL;
 	   }
 	
-	public BlockEntity newBlockEntity(BlockPos p_153215_, BlockState p_153216_) {
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
 	      // The block entity type comes from the XenoBlocks registry and must be registered before
 	      // any terminal is placed.
-	      return XenoBlocks.BLOCK_ENTITY_SHIP_TERMINAL.get().create(p_153215_, p_153216_);
+	      return XenoBlocks.BLOCK_ENTITY_SHIP_TERMINAL.get().create(pos, state);
 	   }
 	
 	@Override

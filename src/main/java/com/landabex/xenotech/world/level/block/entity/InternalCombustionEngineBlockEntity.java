@@ -66,20 +66,20 @@ public class InternalCombustionEngineBlockEntity extends BlockEntity implements 
 	}
 	
 	@Override
-	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider p_335072_)
+	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries)
 	{
-		super.loadAdditional(tag, p_335072_);
+		super.loadAdditional(tag, registries);
 		 // A fresh all-empty list is built before loading, so slots missing from the tag end up
 		 // empty instead of keeping their previous stacks.
 		 this.items = NonNullList.withSize(this.getContainerSize(), ItemStack.EMPTY);
-		 ContainerHelper.loadAllItems(tag, this.items, p_335072_);
+		 ContainerHelper.loadAllItems(tag, this.items, registries);
 	}
 
 	@Override
-	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider p_335601_)
+	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries)
 	{
-		super.saveAdditional(tag, p_335601_);
-		 ContainerHelper.saveAllItems(tag, this.items, p_335601_);
+		super.saveAdditional(tag, registries);
+		 ContainerHelper.saveAllItems(tag, this.items, registries);
 	}
 	
 	protected NonNullList<ItemStack> getItems()
@@ -93,29 +93,29 @@ public class InternalCombustionEngineBlockEntity extends BlockEntity implements 
 	}
 
 	@Override
-	public ItemStack removeItemNoUpdate(int p_18954_)
+	public ItemStack removeItemNoUpdate(int slot)
 	{
 		// The slot is emptied without calling setChanged.
-		ItemStack itemstack = this.items.get(p_18954_);
+		ItemStack itemstack = this.items.get(slot);
 		if (itemstack.isEmpty())
 		{
 			return ItemStack.EMPTY;
 		}
 		else
 		{
-			this.items.set(p_18954_, ItemStack.EMPTY);
+			this.items.set(slot, ItemStack.EMPTY);
 			return itemstack;
 		}
 	}
 	
-	public void setItem(int p_18944_, ItemStack p_18945_)
+	public void setItem(int slot, ItemStack stack)
 	{
-		this.items.set(p_18944_, p_18945_);
+		this.items.set(slot, stack);
 		// The stack is stored first and then trimmed in place; the slot holds that same object, so
 		// it also ends up trimmed.
-		if (!p_18945_.isEmpty() && p_18945_.getCount() > this.getMaxStackSize())
+		if (!stack.isEmpty() && stack.getCount() > this.getMaxStackSize())
 		{
-			p_18945_.setCount(this.getMaxStackSize());
+			stack.setCount(this.getMaxStackSize());
 		}
 
 		this.setChanged();
@@ -134,7 +134,7 @@ public class InternalCombustionEngineBlockEntity extends BlockEntity implements 
 		return true;
 	}
 
-	public boolean stillValid(Player p_18947_)
+	public boolean stillValid(Player player)
 	{
 		return true;
 	}
@@ -146,14 +146,14 @@ public class InternalCombustionEngineBlockEntity extends BlockEntity implements 
 		this.setChanged();
 	}
 
-	public ItemStack getItem(int p_18941_)
+	public ItemStack getItem(int slot)
 	{
-		return p_18941_ >= 0 && p_18941_ < this.items.size() ? this.items.get(p_18941_) : ItemStack.EMPTY;
+		return slot >= 0 && slot < this.items.size() ? this.items.get(slot) : ItemStack.EMPTY;
 	}
 	
-	public ItemStack removeItem(int p_18951_, int p_18952_)
+	public ItemStack removeItem(int slot, int count)
 	{
-		ItemStack itemstack = ContainerHelper.removeItem(this.items, p_18951_, p_18952_);
+		ItemStack itemstack = ContainerHelper.removeItem(this.items, slot, count);
 		if (!itemstack.isEmpty())
 		{
 			this.setChanged();
@@ -180,15 +180,15 @@ public class InternalCombustionEngineBlockEntity extends BlockEntity implements 
 		}
 	}
 	
-	private void moveItemToOccupiedSlotsWithSameType(ItemStack p_59780_)
+	private void moveItemToOccupiedSlotsWithSameType(ItemStack stack)
 	{
 		for (int i = 0; i < this.items.size(); ++i)
 		{
 			ItemStack slotStack = this.getItem(i);
-			if (ItemStack.isSameItemSameComponents(slotStack, p_59780_))
+			if (ItemStack.isSameItemSameComponents(slotStack, stack))
 			{
-				this.moveItemsBetweenStacks(p_59780_, slotStack);
-				if (p_59780_.isEmpty()) {
+				this.moveItemsBetweenStacks(stack, slotStack);
+				if (stack.isEmpty()) {
 					return;
 				}
 			}
