@@ -91,12 +91,12 @@ public class AutocraftingTableBlock extends BaseEntityBlock implements EntityBlo
     }
 
     @Override
-    public void onRemove(BlockState blockState, Level level, BlockPos blockPos, BlockState oldBlockState,
+    public void onRemove(BlockState blockState, Level level, BlockPos blockPos, BlockState newBlockState,
             boolean isMoving) {
         // Runs only when the block is replaced by a different block. State changes of the same
         // block keep the inventory in place. Contents are dropped before super removes the block
         // entity.
-        if (!blockState.is(oldBlockState.getBlock())) {
+        if (!blockState.is(newBlockState.getBlock())) {
             BlockEntity blockentity = level.getBlockEntity(blockPos);
             if (blockentity instanceof Container) {
                 Containers.dropContents(level, blockPos, (Container)blockentity);
@@ -104,7 +104,7 @@ public class AutocraftingTableBlock extends BaseEntityBlock implements EntityBlo
                 level.updateNeighbourForOutputSignal(blockPos, this);
             }
 
-            super.onRemove(blockState, level, blockPos, oldBlockState, isMoving);
+            super.onRemove(blockState, level, blockPos, newBlockState, isMoving);
         }
     }
     

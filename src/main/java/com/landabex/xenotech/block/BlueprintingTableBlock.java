@@ -58,11 +58,11 @@ public class BlueprintingTableBlock extends Block implements EntityBlock {
         return null;
     }
 
-    public void onRemove(BlockState blockState, Level level, BlockPos blockPos, BlockState oldBlockState,
+    public void onRemove(BlockState blockState, Level level, BlockPos blockPos, BlockState newBlockState,
             boolean isMoving) {
         // Runs only when a different block takes this position. The inventory is dropped before
         // super removes the block entity.
-        if (!blockState.is(oldBlockState.getBlock())) {
+        if (!blockState.is(newBlockState.getBlock())) {
             BlockEntity blockentity = level.getBlockEntity(blockPos);
             if (blockentity instanceof Container) {
                 Containers.dropContents(level, blockPos, (Container)blockentity);
@@ -70,7 +70,7 @@ public class BlueprintingTableBlock extends Block implements EntityBlock {
                 level.updateNeighbourForOutputSignal(blockPos, this);
             }
 
-            super.onRemove(blockState, level, blockPos, oldBlockState, isMoving);
+            super.onRemove(blockState, level, blockPos, newBlockState, isMoving);
         }
     }
     

@@ -89,7 +89,7 @@ public class BuzzsawBlock extends HorizontalDirectionalBlock implements EntityBl
     }
     
     @Override
-    public void onRemove(BlockState state, Level level, BlockPos blockPos, BlockState oldState, boolean isMoving) {
+    public void onRemove(BlockState state, Level level, BlockPos blockPos, BlockState newState, boolean isMoving) {
         // Silk Touch is read here while the block entity still exists, because super.onRemove
         // removes it.
         boolean silkTouch = false;
@@ -107,11 +107,11 @@ public class BuzzsawBlock extends HorizontalDirectionalBlock implements EntityBl
         
         // The item spawns at the block's centre, offset +0.5 on each axis.
         ItemEntity itemEntity = new ItemEntity(level, blockPos.getX() + 0.5, blockPos.getY() + 0.5, blockPos.getZ() + 0.5, itemStack);
-        if (!isMoving && !state.is(oldState.getBlock())) {
+        if (!isMoving && !state.is(newState.getBlock())) {
             level.addFreshEntity(itemEntity);
         }
         
-        super.onRemove(state, level, blockPos, oldState, isMoving);
+        super.onRemove(state, level, blockPos, newState, isMoving);
     }
     
     @Override

@@ -142,10 +142,10 @@ public class InternalCombustionEngineBlock extends HorizontalDirectionalBlock im
     }
 
     @Override
-    public void onRemove(BlockState blockState, Level level, BlockPos blockPos, BlockState oldBlockState, boolean isMoving) {
+    public void onRemove(BlockState blockState, Level level, BlockPos blockPos, BlockState newBlockState, boolean isMoving) {
         // The second state is the one replacing this block. Contents drop only when the block
         // itself changes, not when only the facing does.
-        if (!blockState.is(oldBlockState.getBlock())) {
+        if (!blockState.is(newBlockState.getBlock())) {
             BlockEntity blockentity = level.getBlockEntity(blockPos);
             if (blockentity instanceof Container) {
                 // Dropped before super.onRemove, which can remove the block entity. The neighbour
@@ -153,7 +153,7 @@ public class InternalCombustionEngineBlock extends HorizontalDirectionalBlock im
                 Containers.dropContents(level, blockPos, (Container)blockentity);
                 level.updateNeighbourForOutputSignal(blockPos, this);
             }
-            super.onRemove(blockState, level, blockPos, oldBlockState, isMoving);
+            super.onRemove(blockState, level, blockPos, newBlockState, isMoving);
         }
     }
 

@@ -163,9 +163,9 @@ public class SteamEngineBlock extends HorizontalDirectionalBlock implements Enti
     }
 
 	@Override
-    public void onRemove(BlockState blockState, Level level, BlockPos blockPos, BlockState oldBlockState, boolean isMoving) {
+    public void onRemove(BlockState blockState, Level level, BlockPos blockPos, BlockState newBlockState, boolean isMoving) {
         // Runs only when the block itself changes, not on a state change of the same block.
-        if (!blockState.is(oldBlockState.getBlock())) {
+        if (!blockState.is(newBlockState.getBlock())) {
             BlockEntity blockentity = level.getBlockEntity(blockPos);
             if (blockentity instanceof Container) {
             	Containers.dropContents(level, blockPos, (Container) blockentity);
@@ -180,7 +180,7 @@ public class SteamEngineBlock extends HorizontalDirectionalBlock implements Enti
 	            level.addFreshEntity(itemEntity);
             }
             
-            super.onRemove(blockState, level, blockPos, oldBlockState, isMoving);
+            super.onRemove(blockState, level, blockPos, newBlockState, isMoving);
         }
     }
     
