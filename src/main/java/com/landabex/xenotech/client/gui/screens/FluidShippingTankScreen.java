@@ -17,6 +17,7 @@ import net.neoforged.neoforge.client.extensions.common.IClientFluidTypeExtension
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Container screen for the fluid shipping tank: a fixed 176x149 background with the tank's fluid
@@ -74,9 +75,9 @@ public class FluidShippingTankScreen extends AbstractContainerScreen<FluidShippi
 
     @Override
     public boolean keyPressed(int key, int scanCode, int modifiers) {
-        // Key code 69 closes the screen itself and consumes the key before the default handling
+        // The E key closes the screen itself and consumes the key before the default handling
         // sees it.
-        if (key == 69) {
+        if (key == GLFW.GLFW_KEY_E) {
             this.onClose();
             return true;
         }

@@ -24,6 +24,7 @@ import net.neoforged.neoforge.common.util.Size2i;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.lwjgl.glfw.GLFW;
 
 public class TasklistScreen extends Screen {
   private static final Logger LOGGER = LogManager.getLogger();
@@ -276,10 +277,9 @@ public class TasklistScreen extends Screen {
       handled = this.taskScrollPanel.keyPressed(key, scanCode, modifiers);
     }
     if (!handled) {   	
-      // 69 is GLFW's key code for E, so the inventory key closes this screen. It is checked only
-      // after the task panel declines the key, so typing an E into a parameter box does not close
-      // the screen.
-      if (key == 69) {
+      // The inventory key E closes this screen. It is checked only after the task panel declines
+      // the key, so typing an E into a parameter box does not close the screen.
+      if (key == GLFW.GLFW_KEY_E) {
         this.onClose();
         return true;
       }

@@ -27,6 +27,7 @@ import net.neoforged.api.distmarker.OnlyIn;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Shows a TerminalData page through a TerminalScrollPanel over a 256x200 texture. Pages replaced
@@ -56,8 +57,8 @@ public class TerminalScreen extends Screen
     public boolean keyPressed(int keyCode, int scanCode, int modifiers)
     {
        boolean handled = super.keyPressed(keyCode, scanCode, modifiers);
-       // 69 is the E key; it closes the screen unless the ship name box is shown
-       if (!handled && keyCode == 69 && (shipNameBox == null || !shipNameBox.isVisible()))
+       // The E key closes the screen unless the ship name box is shown
+       if (!handled && keyCode == GLFW.GLFW_KEY_E && (shipNameBox == null || !shipNameBox.isVisible()))
        {
           this.onClose();
           return true;
