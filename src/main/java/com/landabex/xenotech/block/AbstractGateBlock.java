@@ -206,9 +206,9 @@ public abstract class AbstractGateBlock extends HorizontalDirectionalBlock
         		updatesThisTick++;
         		this.updatesThisTickMap.put(blockPos, updatesThisTick);
         		this.lastUpdatedTick = XenoTechCommon.serverTick;
-	            // Flag 2 only sends the change to clients, so neighbours are notified by hand
+	            // UPDATE_CLIENTS only sends the change to clients, so neighbours are notified by hand
 	            // below, including the block in front that receives the output.
-	            level.setBlock(blockPos, blockState.setValue(POWER, Integer.valueOf(i)), 2);
+	            level.setBlock(blockPos, blockState.setValue(POWER, Integer.valueOf(i)), Block.UPDATE_CLIENTS);
 	            Set<BlockPos> set = Sets.newHashSet();
 	            set.add(blockPos);
 	

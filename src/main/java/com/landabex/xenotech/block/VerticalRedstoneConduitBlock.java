@@ -281,8 +281,8 @@ public class VerticalRedstoneConduitBlock extends Block {
 					  updatesThisTickMap.put(blockPos, updatesThisTick);
 					  this.lastUpdatedTick = XenoTechCommon.serverTick;
 					  
-					  // Flag 2 only syncs to clients, so neighbours are notified by hand below.
-					  level.setBlock(blockPos, blockState.setValue(POWER, newPower), 2);
+					  // UPDATE_CLIENTS only syncs to clients, so neighbours are notified by hand below.
+					  level.setBlock(blockPos, blockState.setValue(POWER, newPower), Block.UPDATE_CLIENTS);
 					  level.updateNeighborsAt(blockPos, this);
 					  level.updateNeighborsAt(blockPos.above(), this);
 					  if (this.transmitsPowerDown) {

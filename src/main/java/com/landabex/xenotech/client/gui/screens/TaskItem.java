@@ -8,6 +8,7 @@ import java.util.Map;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.common.util.Size2i;
 
@@ -170,8 +171,8 @@ public class TaskItem implements Cloneable {
 			if (taskTypeId >= TaskItemType.values().length) return null;
 			taskItem.taskType = TaskItemType.values()[taskTypeId];
 			taskItem.inProgress = tag.getBoolean("InProgress");
-			// Type 8 selects string entries. A list of any other type reads as empty.
-			ListTag listTag = tag.getList("Params", 8);
+			// Only string entries are read. A list of any other type reads as empty.
+			ListTag listTag = tag.getList("Params", Tag.TAG_STRING);
 			for (int i = 0; i < listTag.size(); ++i) {
 				String full = listTag.getString(i);
 				if (full != null) {

@@ -251,7 +251,7 @@ public class TasklistScreen extends Screen {
         }
       }
     }
-    else if (fromList == taskScrollPanel && mouseButton == 1) {
+    else if (fromList == taskScrollPanel && mouseButton == GLFW.GLFW_MOUSE_BUTTON_RIGHT) {
       if (taskItem.taskType == TaskItemType.EVENT) {
         taskList.removeAllTasksForEvent(taskItem);
         taskScrollPanel.setInfo(new ArrayList<>());
