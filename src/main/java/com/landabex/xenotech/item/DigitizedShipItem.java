@@ -82,19 +82,18 @@ public class DigitizedShipItem extends Item {
             if (hitresult.getType() == HitResult.Type.MISS) {
                return InteractionResultHolder.pass(itemStack);
             } else {
-               Vec3 vec3 = player.getViewVector(1.0F);
-               double d0 = 5.0D;
+               Vec3 view = player.getViewVector(1.0F);
                // Search box: the player's box stretched 5 blocks along the view direction, then
                // grown by 1 block on every side.
-               List<Entity> list = level.getEntities(player, player.getBoundingBox().expandTowards(vec3.scale(5.0D)).inflate(1.0D), ENTITY_PREDICATE);
+               List<Entity> list = level.getEntities(player, player.getBoundingBox().expandTowards(view.scale(5.0D)).inflate(1.0D), ENTITY_PREDICATE);
                if (!list.isEmpty()) {
-                  Vec3 vec31 = player.getEyePosition();
+                  Vec3 eyePos = player.getEyePosition();
     
                   for(Entity entity : list) {
                      AABB aabb = entity.getBoundingBox().inflate((double)entity.getPickRadius());
                      // If the eye is inside an entity's pick box, the item passes and is not
                      // consumed.
-                     if (aabb.contains(vec31)) {
+                     if (aabb.contains(eyePos)) {
                         return InteractionResultHolder.pass(itemStack);
                      }
                   }

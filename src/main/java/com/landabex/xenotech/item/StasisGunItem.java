@@ -241,18 +241,18 @@ public class StasisGunItem extends Item {
 			return InteractionResultHolder.pass(itemStack);
 		}
 		
-        Vec3 vec3 = player.getEyePosition();
-        Vec3 vec31 = player.getViewVector(1.0F);
+        Vec3 eyePos = player.getEyePosition();
+        Vec3 view = player.getViewVector(1.0F);
         // The ray runs 8 blocks from the eyes along the view. The search box around it is inflated
         // by 6 on every side.
         double longSide = 8;
-        Vec3 vec32 = vec3.add(vec31.x * longSide, vec31.y * longSide, vec31.z * longSide);
+        Vec3 reachEnd = eyePos.add(view.x * longSide, view.y * longSide, view.z * longSide);
         EntityHitResult entityhitresult = ProjectileUtil.getEntityHitResult(
         		level, 
         		player, 
-        		vec3, 
-        		vec32, 
-        		new AABB(vec3, vec32).inflate(6), 
+        		eyePos, 
+        		reachEnd, 
+        		new AABB(eyePos, reachEnd).inflate(6), 
         		(entity) -> {
         			return !entity.isSpectator();
         		}, 

@@ -237,19 +237,19 @@ public abstract class EntityMoveMixin {
         boolean canStep = e.onGround() || yCollided && pRelativeMovement.y < 0.0D;
         float stepHeight = e.maxUpStep();
         if (stepHeight > 0.0F && canStep && (xCollided || zCollided)) {
-            Vec3 vec31 = Entity.collideBoundingBox(e, new Vec3(pRelativeMovement.x, (double)stepHeight, pRelativeMovement.z), aabb, e.level(), entityShapes);
-            Vec3 vec32 = Entity.collideBoundingBox(e, new Vec3(0.0D, (double)stepHeight, 0.0D), aabb.expandTowards(pRelativeMovement.x, 0.0D, pRelativeMovement.z), e.level(), entityShapes);
-            if (vec32.y < (double)stepHeight) {
-                Vec3 vec33 = Entity.collideBoundingBox(e, new Vec3(pRelativeMovement.x, 0.0D, pRelativeMovement.z), aabb.move(vec32), e.level(), entityShapes).add(vec32);
-                if (vec33.horizontalDistanceSqr() > vec31.horizontalDistanceSqr()) {
-                    vec31 = vec33;
+            Vec3 stepMovement = Entity.collideBoundingBox(e, new Vec3(pRelativeMovement.x, (double)stepHeight, pRelativeMovement.z), aabb, e.level(), entityShapes);
+            Vec3 stepUp = Entity.collideBoundingBox(e, new Vec3(0.0D, (double)stepHeight, 0.0D), aabb.expandTowards(pRelativeMovement.x, 0.0D, pRelativeMovement.z), e.level(), entityShapes);
+            if (stepUp.y < (double)stepHeight) {
+                Vec3 stepUpThenMovement = Entity.collideBoundingBox(e, new Vec3(pRelativeMovement.x, 0.0D, pRelativeMovement.z), aabb.move(stepUp), e.level(), entityShapes).add(stepUp);
+                if (stepUpThenMovement.horizontalDistanceSqr() > stepMovement.horizontalDistanceSqr()) {
+                    stepMovement = stepUpThenMovement;
                 }
             }
 
-            if (vec31.horizontalDistanceSqr() > collisionResult.horizontalDistanceSqr()) {
+            if (stepMovement.horizontalDistanceSqr() > collisionResult.horizontalDistanceSqr()) {
                 // Moves back down by the step height minus the original y so the entity ends on
                 // top of the step.
-                return vec31.add(Entity.collideBoundingBox(e, new Vec3(0.0D, -vec31.y + pRelativeMovement.y, 0.0D), aabb.move(vec31), e.level(), entityShapes));
+                return stepMovement.add(Entity.collideBoundingBox(e, new Vec3(0.0D, -stepMovement.y + pRelativeMovement.y, 0.0D), aabb.move(stepMovement), e.level(), entityShapes));
             }
         }
 

@@ -356,8 +356,6 @@ public class MountedGunBlockEntity extends BlockEntity {
         HitResult hitResult = world.clip(new ClipContext(entityPos, targetPos, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, shooter));
 
         final Vec3 eyePos = shooter.getEyePosition(1f);
-        boolean bl = false;
-        final int x = 3;
         double distanceSquare = maxRange;
         distanceSquare *= distanceSquare;
         // The entity search is limited to the block hit distance, so entities behind a wall are
@@ -366,24 +364,20 @@ public class MountedGunBlockEntity extends BlockEntity {
             distanceSquare = hitResult.getLocation().distanceToSqr(eyePos);
         }
         Vec3 end = shooter.getViewVector(1f);
-        Vec3 vec32 = eyePos.add(end.x * range, end.y * range, end.z * range);
+        Vec3 traceEnd = eyePos.add(end.x * range, end.y * range, end.z * range);
         if (useMovementSpread) {
-        	vec32 = targetPos;
+        	traceEnd = targetPos;
         }
-        float mul = 1;
         // Candidates must lie in the shooter's box, swept along the view over the full range and
         // grown by one block on each side.
-        AABB aABB = shooter.getBoundingBox().expandTowards(end.scale(maxRange)).inflate(1.0D, 1.0D, 1.0D);
+        AABB searchBox = shooter.getBoundingBox().expandTowards(end.scale(maxRange)).inflate(1.0D, 1.0D, 1.0D);
         // This temporary dummy serves only as the source entity for the search and is discarded
         // afterward. The filter skips every DummyEntity, so mount dummies never block shots.
         DummyEntity dummy = new DummyEntity(DummyEntity.DUMMY_ENTITY, world);
-        EntityHitResult entityHitResult = ProjectileUtil.getEntityHitResult(dummy, eyePos, vec32, aABB, (entity) -> {
+        EntityHitResult entityHitResult = ProjectileUtil.getEntityHitResult(dummy, eyePos, traceEnd, searchBox, (entity) -> {
             return entity != shooter && !entity.isSpectator() && !(entity instanceof DummyEntity);
         }, distanceSquare);
         if (entityHitResult != null) {
-            Entity entity = entityHitResult.getEntity();
-            Vec3 vec33 = entityHitResult.getLocation();
-            double e = eyePos.distanceToSqr(vec33);
             hitResult = entityHitResult;
         }
         dummy.remove(Entity.RemovalReason.DISCARDED);
