@@ -70,8 +70,6 @@ public class RotatedAABB extends AABB {
 		super(minX, minY, minZ,  maxX, maxY, maxZ);
 		this.angle = angle;
 		
-		double xCenter = (maxX - minX) / 2.0d;
-		double zCenter = (maxZ - minZ) / 2.0d;
 		Vec3 min = XenoTechUtils.revolve(new Point2D.Double(0, 0), angle, new Vec3(minX, minY, minZ));
 		Vec3 max = XenoTechUtils.revolve(new Point2D.Double(0, 0), angle, new Vec3(maxX, maxY, maxZ));
 		
@@ -100,14 +98,6 @@ public class RotatedAABB extends AABB {
 
 		Vec3 rotatedMin = this.fixMin(this.fixMin(min, max), this.fixMin(minTopLeft, maxBottomRight));
 		Vec3 rotatedMax = this.fixMax(this.fixMax(min, max), this.fixMax(minTopLeft, maxBottomRight));
-		
-		double xCenter = (rotatedMax.x + rotatedMin.x) / 2;
-		double yCenter = (rotatedMax.y + rotatedMin.y) / 2;
-		double zCenter = (rotatedMax.z + rotatedMin.z) / 2;
-		
-		double thisXCenter = (this.rotatedMax.x + this.rotatedMin.x) / 2;
-		double thisYCenter = (this.rotatedMax.y + this.rotatedMin.y) / 2;
-		double thisZCenter = (this.rotatedMax.z + this.rotatedMin.z) / 2;
 		
 		return 
 			this.rotatedMin.x < rotatedMax.x && this.rotatedMax.x > rotatedMin.x &&

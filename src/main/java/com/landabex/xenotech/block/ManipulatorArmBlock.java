@@ -123,11 +123,8 @@ public class ManipulatorArmBlock extends HorizontalDirectionalBlock {
 	// A segment is the end of the arm unless another arm segment lies directly ahead of it
 	public BlockState getNewShape(BlockState state, BlockPos blockPos, LevelAccessor level) {
 		Direction facing = state.getValue(FACING);
-		Direction oppoosite = facing.getOpposite();
 		BlockState fwdState = level.getBlockState(blockPos.relative(facing, 1));
-		BlockState backState = level.getBlockState(blockPos.relative(oppoosite, 1));
 		boolean fwdIsSame = fwdState.getBlock() instanceof ManipulatorArmBlock;
-		boolean backIsSame = backState.getBlock() instanceof ManipulatorArmBlock;
 		// Only the block ahead decides END. Three east-facing segments in a row get false, false,
 		// true from west to east.
 		if (fwdIsSame) {
