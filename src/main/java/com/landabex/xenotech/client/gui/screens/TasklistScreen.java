@@ -363,7 +363,7 @@ public class TasklistScreen extends Screen {
     this.addRenderableWidget(choicesScrollPanel);
     
     boolean firstInit = this.taskScrollPanel == null;
-    if (this.taskScrollPanel == null) {
+    if (firstInit) {
       this.taskScrollPanel = new TasklistScrollPanel(this, Minecraft.getInstance(), 240, 182, startX + 8, startY + 66, true);
       this.taskScrollPanel.setGlobalTaskList(combinedList);
       this.taskScrollPanel.setTaskList(this.taskList);
