@@ -39,8 +39,14 @@ class DrillSilkTouchTest {
 		player.setItemInHand(InteractionHand.MAIN_HAND, stack);
 		stack.useOn(new UseOnContext(level, player, InteractionHand.MAIN_HAND, stack, new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5), Direction.UP, pos, false)));
 		assertTrue(level.getBlockState(pos).is(block));
+		return breakAndTakeTheDrop(pos);
+	}
+
+	/** Breaks the block at pos and returns the one item it drops. */
+	private static ItemStack breakAndTakeTheDrop(BlockPos pos) {
+		ServerLevel level = TestProgram.get().level();
 		level.destroyBlock(pos, false);
-		List<ItemEntity> drops = level.getEntitiesOfClass(ItemEntity.class, new AABB(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1));
+		List<ItemEntity> drops = level.getEntitiesOfClass(ItemEntity.class, new AABB(pos));
 		assertEquals(1, drops.size());
 		ItemStack dropped = drops.get(0).getItem();
 		drops.get(0).discard();
@@ -74,14 +80,10 @@ class DrillSilkTouchTest {
 		Block[] blocks = {XenoBlocks.BLOCK_BUZZSAW.get(), XenoBlocks.BLOCK_MINING_DRILL.get(), XenoBlocks.BLOCK_PRECISION_DRILL.get()};
 		for (int i = 0; i < blocks.length; i++) {
 			BlockPos pos = new BlockPos(2000 + 4 * i, 64, 2010);
-			AABB around = new AABB(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
 			level.setBlock(pos, blocks[i].defaultBlockState().setValue(HorizontalDirectionalBlock.FACING, Direction.NORTH), Block.UPDATE_ALL);
 			level.setBlock(pos, blocks[i].defaultBlockState().setValue(HorizontalDirectionalBlock.FACING, Direction.EAST), Block.UPDATE_ALL);
-			assertEquals(0, level.getEntitiesOfClass(ItemEntity.class, around).size(), blocks[i] + " dropped on turning");
-			level.destroyBlock(pos, false);
-			List<ItemEntity> drops = level.getEntitiesOfClass(ItemEntity.class, around);
-			assertEquals(1, drops.size());
-			drops.get(0).discard();
+			assertEquals(0, level.getEntitiesOfClass(ItemEntity.class, new AABB(pos)).size(), blocks[i] + " dropped on turning");
+			assertTrue(breakAndTakeTheDrop(pos).is(blocks[i].asItem()));
 		}
 	}
 }
