@@ -4,7 +4,13 @@ import java.nio.file.Files;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.StandInLauncher;
 
@@ -34,5 +40,16 @@ public final class TestProgram {
 	@SuppressWarnings("unchecked")
 	public static <T extends Entity> T onClient(T entity) {
 		return (T) Minecraft.getInstance().level.getEntity(entity.getId());
+	}
+
+	/**
+	 * Seats the server's player on a minigun placed at pos, by using the gun as a player does, and
+	 * ticks once so the player sits there; the seat goes when the player stops riding.
+	 */
+	public static void mountGun(BlockPos pos) {
+		ServerLevel level = get().level();
+		level.setBlock(pos, XenoBlocks.BLOCK_MINIGUN.get().defaultBlockState(), Block.UPDATE_ALL);
+		level.getBlockState(pos).useWithoutItem(level, get().player(), new BlockHitResult(new AABB(pos).getCenter(), Direction.UP, pos, false));
+		get().server().tickServer();
 	}
 }

@@ -101,6 +101,8 @@ class XenoTechClientTest {
 		second.setPos(5012.5, 64, 5010.5);
 		level.addFreshEntity(first);
 		level.addFreshEntity(second);
+		BlockPos gun = new BlockPos(5011, 64, 5013);
+		TestProgram.mountGun(gun);
 		try {
 			XenoTechClient.pendingHitscanResults.add(hit(first));
 			XenoTechClient.pendingHitscanResults.add(hit(second));
@@ -110,6 +112,8 @@ class XenoTechClientTest {
 			assertTrue(second.getHealth() < second.getMaxHealth());
 			assertTrue(XenoTechClient.pendingHitscanResults.isEmpty());
 		} finally {
+			TestProgram.get().player().stopRiding();
+			level.removeBlock(gun, false);
 			first.discard();
 			second.discard();
 		}

@@ -2,7 +2,10 @@ package com.landabex.xenotech.network;
 
 import com.landabex.xenotech.XenoBlocks;
 import com.landabex.xenotech.XenoTechCommon;
+import com.landabex.xenotech.block.IntegratedGunBlock;
 import com.landabex.xenotech.block.MountedGunBlock;
+import com.landabex.xenotech.entity.DummyEntity;
+import com.landabex.xenotech.world.level.block.entity.MountedGunBlockEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,6 +41,7 @@ import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
@@ -168,7 +172,27 @@ public class ServerboundHitscanArrayPacket implements CustomPacketPayload {
 		}
 	}
 	
+	/**
+	 * A hit counts only when its sender steers a gun that can fire (a gun's seat, or a ship with an
+	 * active integrated gun), and the hit lies within the gun's range of the sender's eyes, on or
+	 * within a block of the block or entity it names.
+	 */
+	public static boolean canHit(ServerPlayer player, BlockPos pos, int entityId, Vec3 location) {
+		if (!(player.getVehicle() instanceof DummyEntity dummy) || dummy.getControllingPassenger() != player) {
+			return false;
+		}
+		boolean armed = dummy.thisMountedGun != null ? dummy.thisMountedGun.canEverFire
+				: dummy.weaponAssignments.stream().anyMatch(weapon -> weapon.renderable.state.getValue(IntegratedGunBlock.ACTIVE));
+		Entity entity = player.level().getEntity(entityId);
+		AABB target = (entity != null ? entity.getBoundingBox() : new AABB(pos)).inflate(1);
+		return armed && player.getEyePosition().distanceTo(location) <= MountedGunBlockEntity.FIRING_RANGE + 1
+				&& target.contains(location) && target.contains(new AABB(pos).getCenter());
+	}
+	
 	public void processHitscanResult(ServerGamePacketListenerImpl serverHandler, Level world, ItemStack itemStack, SingleHitscanResult shr) {
+		if (!canHit(serverHandler.player, shr.blockPos, shr.entityId, shr.location)) {
+			return;
+		}
 		ServerLevel serverLevel = (ServerLevel)world;
 		SimpleParticleType particleType = ParticleTypes.CLOUD;
 		ParticleType blockParticle = ParticleTypes.BLOCK;

@@ -126,7 +126,7 @@ public class ServerboundHitscanPacket implements CustomPacketPayload {
 		if (listener instanceof ServerGamePacketListenerImpl) {
 			ServerGamePacketListenerImpl serverHandler = (ServerGamePacketListenerImpl)listener;
 			Level world = serverHandler.player.serverLevel();
-			if (world != null && world instanceof ServerLevel) {
+			if (world != null && world instanceof ServerLevel && ServerboundHitscanArrayPacket.canHit(serverHandler.player, this.blockPos, this.entityId, this.location)) {
 				ItemStack itemStack = serverHandler.player.getMainHandItem();
 
 				ServerLevel serverLevel = (ServerLevel)world;

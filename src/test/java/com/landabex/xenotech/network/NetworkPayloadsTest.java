@@ -71,15 +71,62 @@ class NetworkPayloadsTest {
 		villager.setPos(3000.5, 64, 3000.5);
 		level.addFreshEntity(villager);
 		BlockPos below = new BlockPos(3000, 63, 3000);
+		BlockPos gun = new BlockPos(3003, 64, 3000);
+		TestProgram.mountGun(gun);
+		try {
+			float health = villager.getHealth();
+			XenoTechNetwork.INSTANCE.sendToServer(new ServerboundHitscanArrayPacket(List.of(hit(below, villager.getId(), new Vec3(3000.5, 64.5, 3000.5), null))));
+			assertEquals(health - ServerboundHitscanArrayPacket.bulletDamage, villager.getHealth(), 1e-4);
 
-		float health = villager.getHealth();
-		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundHitscanArrayPacket(List.of(hit(below, villager.getId(), new Vec3(3000.5, 64.5, 3000.5), null))));
-		assertEquals(health - ServerboundHitscanArrayPacket.bulletDamage, villager.getHealth(), 1e-4);
+			health = villager.getHealth();
+			XenoTechNetwork.INSTANCE.sendToServer(new ServerboundHitscanArrayPacket(List.of(hit(below, villager.getId(), new Vec3(3000.5, 64 + villager.getBbHeight() - 0.05, 3000.5), null))));
+			assertEquals(health - ServerboundHitscanArrayPacket.bulletDamage * ServerboundHitscanArrayPacket.bulletHeadshotDamageMultiplier, villager.getHealth(), 1e-4);
+		} finally {
+			TestProgram.get().player().stopRiding();
+			level.removeBlock(gun, false);
+			villager.discard();
+		}
+	}
 
-		health = villager.getHealth();
-		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundHitscanArrayPacket(List.of(hit(below, villager.getId(), new Vec3(3000.5, 64 + villager.getBbHeight() - 0.05, 3000.5), null))));
-		assertEquals(health - ServerboundHitscanArrayPacket.bulletDamage * ServerboundHitscanArrayPacket.bulletHeadshotDamageMultiplier, villager.getHealth(), 1e-4);
-		villager.discard();
+	@Test
+	void hitsCountOnlyFromAGunsSeatWithinItsRangeAndOnWhatTheyName() {
+		ServerLevel level = TestProgram.get().level();
+		ServerPlayer player = TestProgram.get().player();
+		Villager near = EntityType.VILLAGER.create(level);
+		Villager far = EntityType.VILLAGER.create(level);
+		near.setPos(3020.5, 64, 3000.5);
+		far.setPos(3600.5, 64, 3000.5);
+		level.addFreshEntity(near);
+		level.addFreshEntity(far);
+		BlockPos farBlock = new BlockPos(3700, 64, 3000);
+		level.setBlock(farBlock, Blocks.RED_WOOL.defaultBlockState(), Block.UPDATE_ALL);
+		BlockPos gun = new BlockPos(3023, 64, 3000);
+		XenoTechCommon.pendingBulletHoleUpdates.clear();
+		try {
+			XenoTechNetwork.INSTANCE.sendToServer(new ServerboundHitscanArrayPacket(List.of(hit(near.blockPosition(), near.getId(), new Vec3(3020.5, 64.5, 3000.5), null))));
+			XenoTechNetwork.INSTANCE.sendToServer(new ServerboundHitscanPacket(near.blockPosition(), near.getId(), new Vec3(3020.5, 64.5, 3000.5), null));
+			assertEquals(near.getMaxHealth(), near.getHealth());
+
+			TestProgram.mountGun(gun);
+			XenoTechNetwork.INSTANCE.sendToServer(new ServerboundHitscanArrayPacket(List.of(
+					hit(far.blockPosition(), far.getId(), new Vec3(3600.5, 64.5, 3000.5), null),
+					hit(near.blockPosition(), near.getId(), new Vec3(3030.5, 64.5, 3000.5), null),
+					hit(farBlock, -1, new Vec3(3020.5, 65, 3000.5), Direction.UP),
+					hit(farBlock, -1, new Vec3(3700.5, 65, 3000.5), Direction.UP))));
+			assertEquals(far.getMaxHealth(), far.getHealth());
+			assertEquals(near.getMaxHealth(), near.getHealth());
+			assertTrue(level.getBlockState(farBlock).is(Blocks.RED_WOOL));
+			assertTrue(XenoTechCommon.pendingBulletHoleUpdates.isEmpty());
+
+			XenoTechNetwork.INSTANCE.sendToServer(new ServerboundHitscanArrayPacket(List.of(hit(near.blockPosition(), near.getId(), new Vec3(3020.5, 64.5, 3000.5), null))));
+			assertTrue(near.getHealth() < near.getMaxHealth());
+		} finally {
+			player.stopRiding();
+			level.removeBlock(gun, false);
+			level.removeBlock(farBlock, false);
+			near.discard();
+			far.discard();
+		}
 	}
 
 	@Test
@@ -92,6 +139,8 @@ class NetworkPayloadsTest {
 		List<ServerboundHitscanArrayPacket.SingleHitscanResult> oneHit = List.of(hit(pos, -1, new Vec3(3010.5, 65, 3000.5), Direction.UP));
 		ClientboundBulletHoleArrayPacket.clientBulletHoles.clear();
 		XenoTechCommon.pendingBulletHoleUpdates.clear();
+		BlockPos gun = new BlockPos(3013, 64, 3000);
+		TestProgram.mountGun(gun);
 
 		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundHitscanArrayPacket(oneHit));
 		assertEquals(destroyTime - ServerboundHitscanArrayPacket.bulletBlockDestroySpeed, ServerboundHitscanArrayPacket.mineMap.get(player).miningValue, 1e-4);
@@ -103,6 +152,8 @@ class NetworkPayloadsTest {
 			XenoTechNetwork.INSTANCE.sendToServer(new ServerboundHitscanArrayPacket(oneHit));
 			hits++;
 		}
+		player.stopRiding();
+		level.removeBlock(gun, false);
 		assertEquals((int) Math.ceil(destroyTime / ServerboundHitscanArrayPacket.bulletBlockDestroySpeed - 1e-4), hits);
 		assertEquals(hits - 1, XenoTechCommon.pendingBulletHoleUpdates.size());
 

@@ -163,6 +163,7 @@ public class MountedGunBlockEntity extends BlockEntity {
 	public static Map<Player, Integer> firingTickMap = new ConcurrentHashMap<Player, Integer>();
 	public static final int FIRING_TICK_MAX = 6;
 	public static final int RELOADING_TICK_MAX = 30;
+	public static final double FIRING_RANGE = 500.0d;
 	
 	public static long lastShotTimestamp = 0;
 	
@@ -263,7 +264,7 @@ public class MountedGunBlockEntity extends BlockEntity {
 		lastShotTimestamp = System.currentTimeMillis();
 		firingTickMap.put(player, FIRING_TICK_MAX);
 		
-		HitResult rayTrace = getRayTraceForPlayer(player.level(), player, 500.0d, aimDownSights);
+		HitResult rayTrace = getRayTraceForPlayer(player.level(), player, FIRING_RANGE, aimDownSights);
 		BlockPos pos = null;
 		int entityId = -1;
 		Vec3 location = rayTrace.getLocation();
