@@ -128,6 +128,10 @@ public class ServerboundRenderableInteractPacket implements CustomPacketPayload 
     					if (renderable.pos.equals(pos)) {
     						Vec3 rotPos = XenoTechUtils.getRotPosForRenderable(dummy, renderable);
     						BlockPos blockRotPos = XenoTechUtils.blockPosFromRotPos(rotPos);
+    						// As for a block in the world, the player must reach the block where it now stands.
+    						if (!serverHandler.player.canInteractWithBlock(blockRotPos, 1.0)) {
+    							return;
+    						}
     						LOGGER.debug("float rotPos=" + rotPos + " with angle=" + dummy.getYRotDiff());
     						BlockHitResult bhr = new BlockHitResult(rotPos, serverHandler.player.getDirection(), blockRotPos, false);
     						

@@ -417,13 +417,19 @@ class NetworkPayloadsTest {
 	}
 
 	@Test
-	void aDoorOnAShipOpensBothHalvesOnTheServerAndTheClient() {
+	void aDoorOnAShipWithinReachOpensBothHalvesOnTheServerAndTheClient() {
 		DummyEntity ship = shipAt(3190.5, 64, 3000.5);
 		DummyEntity clientShip = TestProgram.onClient(ship);
 		BlockPos pos = new BlockPos(3191, 64, 3001);
 		addDoor(ship, pos);
 		addDoor(clientShip, pos);
+		ServerPlayer player = TestProgram.get().player();
+		// Out of reach the door stays shut; beside it, it opens.
+		player.setPos(3199.5, 64, 3001.5);
+		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundRenderableInteractPacket(ship, pos));
+		assertFalse(ship.renderables.get(0).state.getValue(DoorBlock.OPEN));
 
+		player.setPos(3193.5, 64, 3001.5);
 		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundRenderableInteractPacket(ship, pos));
 		for (DummyEntity side : List.of(ship, clientShip)) {
 			assertEquals(2, side.renderables.size());

@@ -80,6 +80,14 @@ public class AABB {
 		return minX < x2 && maxX > x1 && minY < y2 && maxY > y1 && minZ < z2 && maxZ > z1;
 	}
 
+	/** The squared distance from a point to the nearest point of the box; 0 inside it. */
+	public double distanceToSqr(Vec3 v) {
+		double dx = Math.max(Math.max(minX - v.x, v.x - maxX), 0);
+		double dy = Math.max(Math.max(minY - v.y, v.y - maxY), 0);
+		double dz = Math.max(Math.max(minZ - v.z, v.z - maxZ), 0);
+		return dx * dx + dy * dy + dz * dz;
+	}
+
 	// The min faces are inside, the max faces are not.
 	public boolean contains(Vec3 v) {
 		return v.x >= minX && v.x < maxX && v.y >= minY && v.y < maxY && v.z >= minZ && v.z < maxZ;

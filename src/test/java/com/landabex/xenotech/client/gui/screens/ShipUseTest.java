@@ -115,8 +115,11 @@ class ShipUseTest {
 	/** The local player, its eye at the offset from the point, looks at the point and presses the use key. */
 	private static void useAt(Vec3 at, Vec3 eyeOffset) {
 		Vec3 eye = at.add(eyeOffset);
-		minecraft.player.moveTo(eye.x, eye.y - minecraft.player.getEyeHeight(), eye.z,
-				(float) Math.toDegrees(Math.atan2(eyeOffset.x, -eyeOffset.z)), (float) Math.toDegrees(Math.atan2(eyeOffset.y, eyeOffset.horizontalDistance())));
+		// The stand-in sends no movement, so the server's player is moved as well.
+		for (Player side : List.of(minecraft.player, player)) {
+			side.moveTo(eye.x, eye.y - side.getEyeHeight(), eye.z,
+					(float) Math.toDegrees(Math.atan2(eyeOffset.x, -eyeOffset.z)), (float) Math.toDegrees(Math.atan2(eyeOffset.y, eyeOffset.horizontalDistance())));
+		}
 		minecraft.options.keyUse.setDown(true);
 		minecraft.options.keyUse.setDown(false);
 		minecraft.tick();

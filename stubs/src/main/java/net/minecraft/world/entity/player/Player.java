@@ -5,11 +5,13 @@ package net.minecraft.world.entity.player;
 import java.util.OptionalInt;
 
 import com.mojang.authlib.GameProfile;
+import net.minecraft.core.BlockPos;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.stats.Stat;
 import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -18,6 +20,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 
 public abstract class Player extends LivingEntity {
 	private final GameProfile gameProfile;
@@ -51,6 +54,23 @@ public abstract class Player extends LivingEntity {
 	/** A player's reach for blocks: the attribute's base value of 4.5. */
 	public double blockInteractionRange() {
 		return 4.5D;
+	}
+
+	/** A player's reach for entities: the attribute's base value of 3. */
+	public double entityInteractionRange() {
+		return 3.0D;
+	}
+
+	/** Whether the block's cube lies within reach of the eyes, plus a margin. */
+	public boolean canInteractWithBlock(BlockPos pos, double margin) {
+		double reach = blockInteractionRange() + margin;
+		return new AABB(pos).distanceToSqr(getEyePosition()) < reach * reach;
+	}
+
+	/** Whether the entity's box lies within reach of the eyes, plus a margin. */
+	public boolean canInteractWithEntity(Entity entity, double margin) {
+		double reach = entityInteractionRange() + margin;
+		return entity.getBoundingBox().distanceToSqr(getEyePosition()) < reach * reach;
 	}
 
 	@Override
