@@ -76,7 +76,7 @@ public class ServerboundDismountVillagerPacket implements CustomPacketPayload {
             Villager villager = null;
             if (world != null) {
                 Entity testEntity = world.getEntity(villagerId);
-                isValidVillager = (testEntity instanceof Villager && !testEntity.isRemoved());
+                isValidVillager = (testEntity instanceof Villager && !testEntity.isRemoved() && serverHandler.player.canInteractWithEntity(testEntity, 4.0));
                 if (isValidVillager) {
                     villager = (Villager)testEntity;
                 }

@@ -94,7 +94,10 @@ public class ServerboundTasklistPacket implements CustomPacketPayload {
     		DummyEntity dummy = null;
     		if (world != null) {
     			Entity testEntity = world.getEntity(this.dummyId);
-    			isValidDummyEntity = (testEntity instanceof DummyEntity && !testEntity.isRemoved());
+    			// The list is the piloting villager's: the player must be within reach of it, as of an
+    			// entity whose screen is open.
+    			isValidDummyEntity = (testEntity instanceof DummyEntity && !testEntity.isRemoved() && testEntity.getControllingPassenger() != null
+    					&& serverHandler.player.canInteractWithEntity(testEntity.getControllingPassenger(), 4.0));
     			if (isValidDummyEntity) {
     				dummy = (DummyEntity)testEntity;
     			}

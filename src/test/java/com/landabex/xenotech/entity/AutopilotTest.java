@@ -132,6 +132,11 @@ class AutopilotTest {
 		return codec.decode(buf);
 	}
 
+	/** The server's player steps beside the entity, within reach, where a player using it stands. */
+	private static void stepBeside(Entity entity) {
+		player.moveTo(entity.getX() + 1, entity.getY(), entity.getZ(), 0, 0);
+	}
+
 	private static Villager seatVillager(DummyEntity ship) {
 		Villager villager = EntityType.VILLAGER.create(level);
 		villager.setPos(ship.position());
@@ -183,6 +188,7 @@ class AutopilotTest {
 		player.setItemInHand(InteractionHand.MAIN_HAND, gun);
 
 		BlockPos seat = ship.startingTerminalPos.south().south().above();
+		stepBeside(ship);
 		viaCodec(ServerboundRenderableInteractPacket.STREAM_CODEC, new ServerboundRenderableInteractPacket(ship, seat)).handle(player.connection);
 
 		assertTrue(ship.getControllingPassenger() instanceof Villager);
@@ -209,6 +215,7 @@ class AutopilotTest {
 		Minecraft.getInstance().setScreen(null);
 		clientVillager.stopRiding();
 
+		stepBeside(villager);
 		viaCodec(ServerboundDismountVillagerPacket.STREAM_CODEC, new ServerboundDismountVillagerPacket(villager)).handle(player.connection);
 		tick(1);
 		assertNull(ship.getControllingPassenger());
@@ -221,6 +228,7 @@ class AutopilotTest {
 		DummyEntity ship = buildBoat(3020, false);
 		TaskList list = periodic(7, task(TaskElement.FORWARD_ACTION, TaskItemType.ACTION, TaskParamType.PARAM_BLOCK_COUNT, "5"),
 				task(TaskElement.TURN_LEFT_ACTION, TaskItemType.ACTION, TaskParamType.PARAM_DEGREES, "45"));
+		stepBeside(seatVillager(ship));
 
 		viaCodec(ServerboundTasklistPacket.STREAM_CODEC, new ServerboundTasklistPacket(ship, list)).handle(player.connection);
 		assertTaskList(ship.taskList);
@@ -309,6 +317,7 @@ class AutopilotTest {
 		typeInRow(screen, 1, TaskList.TURN_RIGHT_ACTION, "30");
 		typeInRow(screen, 2, TaskList.TURN_RIGHT_ACTION, "60");
 		float start = ship.getYRot();
+		stepBeside(ship);
 		screen.keyPressed(256, 0, 0);
 
 		TaskItem event = ship.taskList.getAllEventTasks().iterator().next();
@@ -349,6 +358,7 @@ class AutopilotTest {
 		assertTrue(ship.getDeltaMovement().y > 0);
 
 		TaskList forward = periodic(1, task(TaskElement.FORWARD_ACTION, TaskItemType.ACTION, TaskParamType.PARAM_BLOCK_COUNT, "20"));
+		stepBeside(ship);
 		viaCodec(ServerboundTasklistPacket.STREAM_CODEC, new ServerboundTasklistPacket(ship, forward)).handle(player.connection);
 		// The climb stops, and nothing runs until the new list's event fires, 20 ticks on.
 		tick(15);
@@ -357,6 +367,7 @@ class AutopilotTest {
 		tick(20);
 		assertTrue(ship.currentHorizontalSpeed > 0);
 
+		stepBeside(ship);
 		viaCodec(ServerboundTasklistPacket.STREAM_CODEC, new ServerboundTasklistPacket(ship, new TaskList())).handle(player.connection);
 		tick(40);
 		assertEquals(0, ship.currentHorizontalSpeed);
@@ -394,6 +405,7 @@ class AutopilotTest {
 		tick(30);
 		assertTrue(ship.currentHorizontalSpeed > 0);
 
+		stepBeside(villager);
 		viaCodec(ServerboundDismountVillagerPacket.STREAM_CODEC, new ServerboundDismountVillagerPacket(villager)).handle(player.connection);
 		tick(40);
 		assertEquals(0, ship.currentHorizontalSpeed);

@@ -226,7 +226,13 @@ class NetworkPayloadsTest {
 		level.addFreshEntity(vehicle);
 		level.addFreshEntity(villager);
 		assertTrue(villager.startRiding(vehicle, true));
+		// Only a player within reach of the villager asks it.
+		ServerPlayer player = TestProgram.get().player();
+		player.setPos(3040.5, 64, 3000.5);
+		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundDismountVillagerPacket(villager));
+		assertSame(vehicle, villager.getVehicle());
 
+		player.setPos(3032.5, 64, 3000.5);
 		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundDismountVillagerPacket(villager));
 		assertNull(villager.getVehicle());
 		villager.discard();
@@ -299,16 +305,27 @@ class NetworkPayloadsTest {
 	}
 
 	@Test
-	void aTaskListSentByTheClientBecomesTheShipsList() {
+	void aTaskListSentByAClientBesideItsPilotBecomesTheShipsList() {
 		DummyEntity ship = shipAt(3130.5, 64, 3000.5);
+		Villager pilot = EntityType.VILLAGER.create(TestProgram.get().level());
+		pilot.setPos(ship.position());
+		TestProgram.get().level().addFreshEntity(pilot);
+		pilot.startRiding(ship, true);
 		TaskList list = new TaskList();
 		TaskItem event = TaskItem.create(TaskElement.PERIODIC_EVENT, TaskList.PERIODIC_EVENT, TaskItemType.EVENT, null, null, List.of());
 		list.getTaskItemsForEvent(event).add(TaskItem.create(TaskElement.FORWARD_ACTION, TaskList.FORWARD_ACTION, TaskItemType.ACTION, null, null, List.of()));
 		CompoundTag sent = list.toNbt();
 		assertEquals(2, sent.getCompound("PERIODIC_EVENT").getList("Actions", CompoundTag.TAG_COMPOUND).size());
 
+		ServerPlayer player = TestProgram.get().player();
+		player.setPos(3140.5, 64, 3000.5);
+		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundTasklistPacket(ship, list));
+		assertEquals(new CompoundTag(), ship.taskList.toNbt());
+
+		player.setPos(3132.5, 64, 3000.5);
 		XenoTechNetwork.INSTANCE.sendToServer(new ServerboundTasklistPacket(ship, list));
 		assertEquals(sent, ship.taskList.toNbt());
+		pilot.discard();
 		ship.discard();
 	}
 

@@ -52,6 +52,8 @@ class VillagerScreensTest {
 		clientVillager = TestProgram.onClient(villager);
 		clientVillager.startRiding(clientShip, true);
 		clientShip.villagerRidingTicks = 20;
+		// The player who talks stands beside the villager.
+		TestProgram.get().player().moveTo(7001.5, 64, 7000.5, 0, 0);
 	}
 
 	@AfterEach
