@@ -3,6 +3,7 @@ package com.landabex.xenotech.entity;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,6 +14,7 @@ import com.landabex.xenotech.block.MountedGunBlock;
 import com.landabex.xenotech.network.ServerboundTerminalSelectionPacket;
 import com.landabex.xenotech.network.ServerboundTerminalSelectionPacket.TerminalCommand;
 import com.landabex.xenotech.world.level.block.entity.ManipulatorBlockEntity;
+import com.landabex.xenotech.world.level.block.entity.MinigunBlockEntity;
 import com.landabex.xenotech.world.level.block.entity.MountedGunBlockEntity;
 
 import net.minecraft.core.BlockPos;
@@ -308,6 +310,11 @@ class ShipToolsTest {
 		assertSame(seat, level.getEntity(seat.getId()));
 		assertSame(gun, seat.thisMountedGun);
 		assertTrue(level.getBlockState(pos).getValue(MountedGunBlock.MOUNTED));
+		// A chunk read from disk loads its gun before the gun has a level, and the saved seat id is
+		// of the run that saved it.
+		MountedGunBlockEntity loaded = new MinigunBlockEntity(pos, level.getBlockState(pos));
+		loaded.loadWithComponents(gun.saveWithoutMetadata(level.registryAccess()), level.registryAccess());
+		assertNull(loaded.mountedTo);
 
 		player.stopRiding();
 		player.moveTo(standing.x, standing.y, standing.z, 0, 0);

@@ -125,14 +125,16 @@ public class MountedGunBlockEntity extends BlockEntity {
 
     /**
      * A null tag returns before super runs. Of the saved keys, only MountedTo is read back, and
-     * resolving it needs this block entity's level.
+     * only into a block entity that already has its level, as a client's copy taking new data
+     * does. A chunk read from disk loads its block entities before they have a level, and the
+     * numeric id it saved named an entity of the run that saved it.
      */
     protected void loadAdditional(CompoundTag compoundNbt, HolderLookup.Provider registries) {
     	if (compoundNbt == null) {
     		return;
     	}
         super.loadAdditional(compoundNbt, registries);
-        if (compoundNbt.contains("MountedTo")) {
+        if (compoundNbt.contains("MountedTo") && this.getLevel() != null) {
         	this.mountedTo = this.getLevel().getEntity(compoundNbt.getInt("MountedTo"));
         }
     }
