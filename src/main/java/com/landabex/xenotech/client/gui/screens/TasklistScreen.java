@@ -344,29 +344,42 @@ public class TasklistScreen extends Screen {
   @Override
   protected void init() {
     // This centres the 256x256 panel. For example, a 427-wide screen gives (427 - 256) / 2 = 85.
+    int oldStartX = startX;
+    int oldStartY = startY;
     startX = (width - GUI_WIDTH) / 2;
     startY = (height - GUI_HEIGHT) / 2;
+    boolean moved = startX != oldStartX || startY != oldStartY;
     
     int buttonStartX = 227;
     int buttonStartY = 9;
     int buttonWidth = 20;
     int buttonHeight = 20;
     
-    // init runs again when the screen is resized. Existing panels and buttons are reused, so their
-    // contents survive, and they are re-added because the widget list is rebuilt.
-    if (choicesScrollPanel == null) {
+    // init runs again when the screen is resized, and the widget list is rebuilt. A panel cannot
+    // move, so one left at the old place is built again at the new one, showing the items it showed;
+    // buttons are reused and moved.
+    if (choicesScrollPanel == null || moved) {
+      TasklistScrollPanel shown = choicesScrollPanel;
       choicesScrollPanel = new TasklistScrollPanel(this, Minecraft.getInstance(), 210, 42, startX + 8, startY + 8, false);
       choicesScrollPanel.setGlobalTaskList(combinedList);
       choicesScrollPanel.setTaskList(this.taskList);
-      this.applyEventChoices();
+      if (shown == null) {
+        this.applyEventChoices();
+      } else {
+        choicesScrollPanel.setInfo(shown.taskItems());
+      }
     }
     this.addRenderableWidget(choicesScrollPanel);
     
     boolean firstInit = this.taskScrollPanel == null;
-    if (firstInit) {
+    if (firstInit || moved) {
+      TasklistScrollPanel shown = this.taskScrollPanel;
       this.taskScrollPanel = new TasklistScrollPanel(this, Minecraft.getInstance(), 240, 182, startX + 8, startY + 66, true);
       this.taskScrollPanel.setGlobalTaskList(combinedList);
       this.taskScrollPanel.setTaskList(this.taskList);
+      if (shown != null) {
+        this.taskScrollPanel.setInfo(shown.taskItems());
+      }
     }
     this.addRenderableWidget(taskScrollPanel);
     

@@ -106,7 +106,9 @@ class VillagerScreensTest {
 		tasks.mouseClicked(firstChoiceX, firstChoiceY, 0);
 		AbstractWidget actions = (AbstractWidget) tasks.children().get(3);
 		tasks.mouseClicked(actions.getX() + 1, actions.getY() + 1, 0);
-		tasks.mouseClicked(firstChoiceX, firstChoiceY, 0);
+		// A resized window centres the screen again; its panels go with it and keep what they show.
+		tasks.init(minecraft, tasks.width + 100, tasks.height + 60);
+		tasks.mouseClicked(tasks.startX + 8 + 3, tasks.startY + 10 + 6, 0);
 		tasks.keyPressed(256, 0, 0);
 
 		assertNull(minecraft.screen);
