@@ -274,6 +274,8 @@ public class DummyEntity extends Entity {
 	public volatile Map<RenderType, MeshData> cachedRenders = null;
 	public Set<RenderType> uploadedBuffers = ConcurrentHashMap.newKeySet();
 	public CompletableFuture<Boolean> renderFuture = null;
+	// The reloads (counted by DummyRenderer) that this ship's batch render has rebuilt after.
+	public int batchRenderReloads = 0;
 	public RandomSource batchRenderRandom = RandomSource.create();
 	public long lastRenderTimestamp = 0;
 	public boolean recentlyChangedPilotingStaus = false;

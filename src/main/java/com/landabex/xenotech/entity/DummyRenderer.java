@@ -124,6 +124,11 @@ public class DummyRenderer extends EntityRenderer<DummyEntity> {
 	private static boolean batchRenderGlassAsCutout = true;
 	
 	public static boolean gameWasReloaded = false;
+	/**
+	 * The reloads that gameWasReloaded has signalled. Each ship rebuilds everything in its first
+	 * successful build after each one.
+	 */
+	private static int reloads = 0;
 	
 	/**
 	 * Each renderer instance has its own cached thread pool for background builds.
@@ -393,9 +398,15 @@ public class DummyRenderer extends EntityRenderer<DummyEntity> {
 			// rebuild.
 			dummyEntity.batchRenderRandom.setSeed(0);
 			
-			// After a reload, every pooled buffer is dropped and every renderable below counts as
-			// dirty.
+			// After a reload, until the ship's first successful build since, its pooled buffers are
+			// dropped and every renderable below counts as dirty.
 			if (gameWasReloaded) {
+				gameWasReloaded = false;
+				reloads++;
+			}
+			int reloadsNow = reloads;
+			boolean reloaded = dummyEntity.batchRenderReloads != reloadsNow;
+			if (reloaded) {
 				LOGGER.error("Discarding all batch render buffers due to reload");
 				bufferBuilderPack.discardAll();
 			}
@@ -431,7 +442,7 @@ public class DummyRenderer extends EntityRenderer<DummyEntity> {
 						// A renderable is dirty when its state object or its spin angle differs
 						// from the last build. Dirty render types are uploaded again; clean ones
 						// keep the buffer already uploaded.
-						if (renderable.state != renderable.lastRenderState || renderable.visualRotation != renderable.lastVisualRotation || gameWasReloaded) {
+						if (renderable.state != renderable.lastRenderState || renderable.visualRotation != renderable.lastVisualRotation || reloaded) {
 							isDirty = true;
 						}
 						
@@ -506,7 +517,8 @@ public class DummyRenderer extends EntityRenderer<DummyEntity> {
 									LOGGER.error("batch render error for state=" + renderable.state, ex);
 									// Returning false makes the caller discard the pack and clear
 									// the pending results, so the next frame starts a new build.
-									// gameWasReloaded stays set, so that build discards again.
+									// The ship is not yet counted as rebuilt after a reload, so that
+									// build discards again.
 									return CompletableFuture.completedFuture(false);
 								}
 							}
@@ -562,9 +574,9 @@ public class DummyRenderer extends EntityRenderer<DummyEntity> {
 				return CompletableFuture.completedFuture(false);
 			}
 		
-		// Only the success path reaches this line; the early returns above leave the reload flag
-		// set.
-		gameWasReloaded = false;
+		// Only the success path reaches this line; after the early returns above the ship is not yet
+		// counted as rebuilt after the last reload.
+		dummyEntity.batchRenderReloads = reloadsNow;
 		ModelBlockRenderer.clearCache();
 		
 		return CompletableFuture.completedFuture(true);

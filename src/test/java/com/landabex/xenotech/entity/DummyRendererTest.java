@@ -12,11 +12,14 @@ import com.mojang.blaze3d.vertex.DefaultVertexFormat;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexFormat;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.SectionBufferBuilderPack;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -75,5 +78,43 @@ class DummyRendererTest {
 		}
 		assertEquals(Set.of(XenoBlocks.BLOCK_ENTITY_HELICOPTER_ROTOR.get(), XenoBlocks.BLOCK_ENTITY_FLUID_SHIPPING_TANK.get()), drawn.keySet());
 		assertEquals(4000, ((FluidShippingTankBlockEntity) drawn.get(XenoBlocks.BLOCK_ENTITY_FLUID_SHIPPING_TANK.get())).getFluidAmount());
+	}
+
+	/** A frame of the ship, which starts a build, and once the build is done the frame that takes it. */
+	private static void renderBuilt(DummyEntity ship) {
+		DummyRenderer renderer = (DummyRenderer) Minecraft.getInstance().getEntityRenderDispatcher().renderers.get(DummyEntity.DUMMY_ENTITY);
+		for (int frame = 0; frame < 2; frame++) {
+			renderer.render(ship, 0, 0, new PoseStack(), type -> new BufferBuilder(null, VertexFormat.Mode.QUADS, DefaultVertexFormat.BLOCK), 0);
+			if (ship.renderFuture != null) {
+				ship.renderFuture.join();
+			}
+		}
+	}
+
+	@Test
+	void afterAReloadEachShipDropsItsPooledBuffersAndBuildsAllAgain() {
+		List<DummyEntity> ships = new ArrayList<>();
+		Map<DummyEntity, Integer> discards = new HashMap<>();
+		for (int x = 18100; x <= 18110; x += 10) {
+			DummyEntity ship = new DummyEntity(DummyEntity.DUMMY_ENTITY, Minecraft.getInstance().level);
+			ship.setPos(x + 0.5, 64, 18100.5);
+			ship.renderables.add(new RenderableBlock(ship, new BlockPos(x, 64, 18100), Blocks.WHITE_WOOL.defaultBlockState(), null, -1, -1));
+			ship.doneWithSetup = true;
+			ship.bufferBuilderPack = new SectionBufferBuilderPack() {
+				@Override
+				public void discardAll() {
+					discards.merge(ship, 1, Integer::sum);
+					super.discardAll();
+				}
+			};
+			renderBuilt(ship);
+			ships.add(ship);
+		}
+		assertEquals(Map.of(), discards);
+		DummyRenderer.gameWasReloaded = true;
+		for (DummyEntity ship : ships) {
+			renderBuilt(ship);
+		}
+		assertEquals(Map.of(ships.get(0), 1, ships.get(1), 1), discards);
 	}
 }
