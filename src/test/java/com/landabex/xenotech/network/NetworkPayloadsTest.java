@@ -33,6 +33,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.ItemStack;
@@ -67,9 +68,7 @@ class NetworkPayloadsTest {
 	@Test
 	void aHitscanHitDamagesAnEntityAndAHeadShotMore() {
 		ServerLevel level = TestProgram.get().level();
-		Villager villager = EntityType.VILLAGER.create(level);
-		villager.setPos(3000.5, 64, 3000.5);
-		level.addFreshEntity(villager);
+		Villager villager = villagerAt(3000.5, 64, 3000.5);
 		BlockPos below = new BlockPos(3000, 63, 3000);
 		BlockPos gun = new BlockPos(3003, 64, 3000);
 		TestProgram.mountGun(gun);
@@ -92,12 +91,8 @@ class NetworkPayloadsTest {
 	void hitsCountOnlyFromAGunsSeatWithinItsRangeAndOnWhatTheyName() {
 		ServerLevel level = TestProgram.get().level();
 		ServerPlayer player = TestProgram.get().player();
-		Villager near = EntityType.VILLAGER.create(level);
-		Villager far = EntityType.VILLAGER.create(level);
-		near.setPos(3020.5, 64, 3000.5);
-		far.setPos(3600.5, 64, 3000.5);
-		level.addFreshEntity(near);
-		level.addFreshEntity(far);
+		Villager near = villagerAt(3020.5, 64, 3000.5);
+		Villager far = villagerAt(3600.5, 64, 3000.5);
 		BlockPos farBlock = new BlockPos(3700, 64, 3000);
 		level.setBlock(farBlock, Blocks.RED_WOOL.defaultBlockState(), Block.UPDATE_ALL);
 		BlockPos gun = new BlockPos(3023, 64, 3000);
@@ -218,13 +213,8 @@ class NetworkPayloadsTest {
 
 	@Test
 	void aRidingVillagerIsDismounted() {
-		ServerLevel level = TestProgram.get().level();
-		Villager villager = EntityType.VILLAGER.create(level);
-		Villager vehicle = EntityType.VILLAGER.create(level);
-		villager.setPos(3030.5, 64, 3000.5);
-		vehicle.setPos(3030.5, 64, 3000.5);
-		level.addFreshEntity(vehicle);
-		level.addFreshEntity(villager);
+		Villager villager = villagerAt(3030.5, 64, 3000.5);
+		Villager vehicle = villagerAt(3030.5, 64, 3000.5);
 		assertTrue(villager.startRiding(vehicle, true));
 		// Only a player within reach of the villager asks it.
 		ServerPlayer player = TestProgram.get().player();
@@ -251,12 +241,20 @@ class NetworkPayloadsTest {
 		minecraft.setScreen(null);
 	}
 
-	private static DummyEntity shipAt(double x, double y, double z) {
+	private static <T extends Entity> T spawnAt(EntityType<T> type, double x, double y, double z) {
 		ServerLevel level = TestProgram.get().level();
-		DummyEntity ship = DummyEntity.DUMMY_ENTITY.create(level);
-		ship.setPos(x, y, z);
-		level.addFreshEntity(ship);
-		return ship;
+		T entity = type.create(level);
+		entity.setPos(x, y, z);
+		level.addFreshEntity(entity);
+		return entity;
+	}
+
+	private static Villager villagerAt(double x, double y, double z) {
+		return spawnAt(EntityType.VILLAGER, x, y, z);
+	}
+
+	private static DummyEntity shipAt(double x, double y, double z) {
+		return spawnAt(DummyEntity.DUMMY_ENTITY, x, y, z);
 	}
 
 	@Test
@@ -307,9 +305,7 @@ class NetworkPayloadsTest {
 	@Test
 	void aTaskListSentByAClientBesideItsPilotBecomesTheShipsList() {
 		DummyEntity ship = shipAt(3130.5, 64, 3000.5);
-		Villager pilot = EntityType.VILLAGER.create(TestProgram.get().level());
-		pilot.setPos(ship.position());
-		TestProgram.get().level().addFreshEntity(pilot);
+		Villager pilot = villagerAt(ship.getX(), ship.getY(), ship.getZ());
 		pilot.startRiding(ship, true);
 		TaskList list = new TaskList();
 		TaskItem event = TaskItem.create(TaskElement.PERIODIC_EVENT, TaskList.PERIODIC_EVENT, TaskItemType.EVENT, null, null, List.of());
